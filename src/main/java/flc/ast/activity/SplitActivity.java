@@ -1,0 +1,241 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.h_2;
+import com.fxlfloat.yymhyy.R;
+import com.stark.jigsaw.puzzle.PuzzleUtils;
+import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
+import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.FrameBean;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import kb.n_2;
+
+import lb.a0_2;
+
+import r2.f_2;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+import w1.q_2;
+
+import y2.g_2;
+
+public class SplitActivity extends BaseAc<a0_2> {
+    private List<FrameBean> mFrameBeanList;
+    private n_2 mStyleAdapter;
+    private kb.c_2 mFrameAdapter;
+    public static List<String> picSplitList;
+    private int tmpStylePos;
+    private int tmpFramePos;
+    List<Bitmap> mBmpList;
+
+    private Bitmap getScaleBitmap(String filePath, int w, int h) {
+        try {
+            // 根据路径读取图片
+            h_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.g(this).b().z(filePath);
+            f_2<Bitmap> submit = new f_2<>(w, h);
+            requestBuilder.x(submit, submit, requestBuilder, v2.e_2.b);
+            return submit.get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+            Bitmap workingBitmap = BitmapFactory.decodeFile(filePath);
+            return Bitmap.createScaledBitmap(workingBitmap, w, h, true);
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_split;
+    }
+
+    @Override
+    public void initView() {
+        tmpStylePos = 0;
+        mBmpList = new ArrayList<>();
+
+        mFrameBeanList = new ArrayList<>();
+
+        tmpFramePos = 0;
+
+        getPuzzleViewStyleImage();
+
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mStyleAdapter = new n_2();
+        mDataBinding.e.setAdapter(mStyleAdapter);
+        mStyleAdapter.a = tmpStylePos;
+        mStyleAdapter.setList(PuzzleUtils.getPuzzleLayouts(picSplitList.size()));
+        mStyleAdapter.setOnItemClickListener(this);
+        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mFrameAdapter = new kb.c_2();
+        mDataBinding.d.setAdapter(mFrameAdapter);
+        mFrameAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+        if (adapter instanceof n_2) {
+            // 布局类型：0 斜线，1 直线
+            int style = 0;
+            int theme = 0;
+            if (mStyleAdapter.getItem(position) instanceof NumberSlantLayout) {
+                NumberSlantLayout numberSlantLayout = (NumberSlantLayout) mStyleAdapter.getItem(position);
+                style = 0;
+                theme = numberSlantLayout.getTheme();
+            } else if (mStyleAdapter.getItem(position) instanceof NumberStraightLayout) {
+                NumberStraightLayout straightLayout = (NumberStraightLayout) mStyleAdapter.getItem(position);
+                style = 1;
+                theme = straightLayout.getTheme();
+            }
+            mDataBinding.c.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(style, picSplitList.size(), theme));
+            mDataBinding.c.addPieces(mBmpList);
+            tmpStylePos = position;
+            mStyleAdapter.a = tmpStylePos;
+            mStyleAdapter.notifyDataSetChanged();
+        } else if (adapter instanceof kb.c_2) {
+            FrameBean frameBean = mFrameAdapter.getItem(position);
+            mFrameAdapter.getItem(tmpFramePos).setSelected(false);
+            frameBean.setSelected(true);
+            tmpFramePos = position;
+            mFrameAdapter.notifyDataSetChanged();
+            mDataBinding.c.setLineColor(Color.parseColor(frameBean.getFrameColor()));
+            mDataBinding.c.setHandleBarColor(Color.parseColor(frameBean.getFrameColor()));
+            mDataBinding.c.setSelectedLineColor(Color.parseColor(frameBean.getFrameColor()));
+        }
+    }
+
+    private void getFrameData() {
+        jb.a_2.a("#FFFFFF", mFrameBeanList);
+        jb.a_2.a("#000000", mFrameBeanList);
+        jb.a_2.a("#FFDF8D", mFrameBeanList);
+        jb.a_2.a("#3A52BD", mFrameBeanList);
+        jb.a_2.a("#9BA9DE", mFrameBeanList);
+        jb.a_2.a("#00B8AB", mFrameBeanList);
+        jb.a_2.a("#63CDC3", mFrameBeanList);
+        jb.a_2.a("#CDA163", mFrameBeanList);
+        jb.a_2.a("#FF6159", mFrameBeanList);
+        jb.a_2.a("#FF5592", mFrameBeanList);
+        jb.a_2.a("#D990DE", mFrameBeanList);
+        jb.a_2.a("#8455C7", mFrameBeanList);
+        jb.a_2.a("#4C78FF", mFrameBeanList);
+        jb.a_2.a("#00E9FF", mFrameBeanList);
+        jb.a_2.a("#BEE29E", mFrameBeanList);
+        jb.a_2.a("#9AFFDA", mFrameBeanList);
+        mFrameBeanList.get(tmpFramePos).setSelected(true);
+        mFrameAdapter.setList(mFrameBeanList);
+    }
+
+    private void getPuzzleViewStyleImage() {
+        int style = picSplitList.size() > 3 ? 1 : 0;
+        mDataBinding.c.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(style, picSplitList.size(), 0));
+        showDialog(getString(R.string.pic_loading));
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
+            @Override
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                int width = DensityUtil.getWith(mContext) / 2;
+                int height = DensityUtil.getHeight(mContext) / 2;
+                for (String pic : picSplitList) {
+                    Bitmap bitmap = getScaleBitmap(pic, width, height);
+                    mBmpList.add(bitmap);
+                }
+                emitter.onNext(true);
+            }
+
+            @Override
+            public void accept(Boolean success) {
+                dismissDialog();
+                mDataBinding.c.post(() -> mDataBinding.c.addPieces(mBmpList));
+            }
+        });
+    }
+
+    private void initControl() {
+        mDataBinding.h.setBackground(null);
+        mDataBinding.g.setBackground(null);
+        mDataBinding.e.setVisibility(View.GONE);
+        mDataBinding.d.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initData() {
+        getFrameData();
+        mDataBinding.h.performClick();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ivSplitBack:
+                finish();
+                break;
+            case R.id.tvSplitStyle:
+                initControl();
+                mDataBinding.h.setBackgroundResource(R.drawable.apintuxuanz);
+                mDataBinding.e.setVisibility(View.VISIBLE);
+                break;
+            case R.id.tvSplitFrame:
+                initControl();
+                mDataBinding.g.setBackgroundResource(R.drawable.apintuxuanz);
+                mDataBinding.d.setVisibility(View.VISIBLE);
+                break;
+            default:
+                super.onClick(view);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvSplitComplete:
+                showDialog(getString(R.string.save_loading));
+                mDataBinding.c.clearHandling();
+                mDataBinding.c.invalidate();
+                mDataBinding.c.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        RxUtil.create(new RxUtil.Callback<File>() {
+                            @Override
+                            public void doBackground(ObservableEmitter<File> emitter) {
+                                emitter.onNext(q_2.k(q_2.m(mDataBinding.c), Bitmap.CompressFormat.PNG));
+                            }
+
+                            @Override
+                            public void accept(File file) {
+                                ToastUtils.b(R.string.save_album_success);
+                                dismissDialog();
+                            }
+                        });
+                    }
+                }, 500);
+                break;
+            case R.id.ivSplitCartoon:
+                SplitCartoonActivity.splitCartoonBitmap = q_2.m(mDataBinding.c);
+                startActivity(SplitCartoonActivity.class);
+                break;
+        }
+    }
+}
