@@ -1,0 +1,27 @@
+package flc.ast;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.fxlfloat.yymhyy.R;
+
+public class HomeActivity extends Activity {
+    private LinearLayout mEntries;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mEntries = new LinearLayout(this);
+        mEntries.setOrientation(LinearLayout.VERTICAL);
+        setContentView(mEntries);
+    }
+
+    private void addEntry(int label, Runnable open) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(v -> open.run());
+        mEntries.addView(button);
+    }
+}

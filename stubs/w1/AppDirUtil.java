@@ -1,0 +1,12 @@
+/* Stand-in for the maker's w1.AppDirUtil, which no registry serves. */
+package w1;
+
+import com.blankj.utilcode.util.Utils;
+
+public class AppDirUtil {
+
+    /** The app's own storage root. */
+    public static String getRootPath() {
+        return Utils.getApp().getFilesDir().getPath();
+    }
+}
