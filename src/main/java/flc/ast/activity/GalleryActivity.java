@@ -20,10 +20,10 @@ import kb.GalleryAdapter;
 import lb.GalleryBinding;
 
 import w1.AppDirUtil;
-import w1.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import w1.ImageFileFilter;
 
-import y2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class GalleryActivity extends BaseAc<GalleryBinding> {
     private GalleryAdapter mGalleryAdapter;
@@ -53,7 +53,7 @@ public class GalleryActivity extends BaseAc<GalleryBinding> {
     @Override
     public void initData() {
         String appGalleryPath = AppDirUtil.getRootPath() + "/appGallery";
-        Collection<File> files = FileUtils.listFiles(FileUtils.getFileByPath(appGalleryPath), new ImageFileFilter(), false);
+        Collection<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(appGalleryPath), new ImageFileFilter(), false);
         ArrayList<File> picList = (ArrayList<File>) files;
         if (picList.size() == 0) {
             return;
@@ -67,10 +67,10 @@ public class GalleryActivity extends BaseAc<GalleryBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.ivGalleryBack:
+            case R.id.ivGalleryBack:
                 finish();
                 break;
-            case R.id_2.ivGalleryManger:
+            case R.id.ivGalleryManger:
                 if (mGalleryAdapter.getData().size() == 0) {
                     ToastUtils.showShort(R.string.no_gallery_tips);
                     return;
@@ -90,7 +90,7 @@ public class GalleryActivity extends BaseAc<GalleryBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id_2.ivGalleryDelete:
+            case R.id.ivGalleryDelete:
                 boolean isDelete = false;
                 for (GalleryBean galleryBean : mGalleryAdapter.getData()) {
                     if (galleryBean.isSelected()) {
@@ -104,7 +104,7 @@ public class GalleryActivity extends BaseAc<GalleryBinding> {
                 }
                 for (int i = 0; i < mGalleryAdapter.getData().size(); i++) {
                     if (mGalleryAdapter.getData().get(i).isSelected()) {
-                        FileUtils.deleteFile(mGalleryAdapter.getData().get(i).getGalleryPath());
+                        FileUtils.delete(mGalleryAdapter.getData().get(i).getGalleryPath());
                         mGalleryAdapter.removeAt(i);
                         i--;
                     }
