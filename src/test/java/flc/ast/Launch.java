@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,7 +19,9 @@ import java.util.function.BooleanSupplier;
 /** Runs the app as a user does: from the manifest's launcher, through the screens that each tap opens. */
 public final class Launch {
 
+    /** On a device, utilcodex's provider in the manifest hands Utils the app at start; Robolectric starts no provider. */
     public static Activity home() {
+        Utils.init(RuntimeEnvironment.getApplication());
         return start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.fxlfloat.yymhyy"));
     }
