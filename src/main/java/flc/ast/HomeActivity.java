@@ -1,11 +1,14 @@
 package flc.ast;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.fxlfloat.yymhyy.R;
+
+import flc.ast.activity.CopyActivity;
 
 public class HomeActivity extends Activity {
     private LinearLayout mEntries;
@@ -16,6 +19,7 @@ public class HomeActivity extends Activity {
         mEntries = new LinearLayout(this);
         mEntries.setOrientation(LinearLayout.VERTICAL);
         setContentView(mEntries);
+        addEntry(R.string.home_copy, () -> startActivity(new Intent(this, CopyActivity.class)));
     }
 
     private void addEntry(int label, Runnable open) {

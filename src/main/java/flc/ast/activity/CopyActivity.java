@@ -16,7 +16,7 @@ import kb.CopyAdapter;
 
 import lb.CopyBinding;
 
-import y2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class CopyActivity extends BaseAc<CopyBinding> {
 
@@ -51,10 +51,10 @@ public class CopyActivity extends BaseAc<CopyBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.ivCopyBack:
+            case R.id.ivCopyBack:
                 finish();
                 break;
-            case R.id_2.tvCopyDifficult:
+            case R.id.tvCopyDifficult:
                 initControl();
                 mDataBinding.d.setSelected(true);
                 mDataBinding.d.setBackgroundResource(R.drawable.axuanz2);
@@ -64,7 +64,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
                 }
                 getDifficultData();
                 break;
-            case R.id_2.tvCopyEasy:
+            case R.id.tvCopyEasy:
                 initControl();
                 mDataBinding.e.setSelected(true);
                 mDataBinding.e.setBackgroundResource(R.drawable.axuanz2);
@@ -74,7 +74,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
                 }
                 getEasyData();
                 break;
-            case R.id_2.tvCopyMiddle:
+            case R.id.tvCopyMiddle:
                 initControl();
                 mDataBinding.f.setSelected(true);
                 mDataBinding.f.setBackgroundResource(R.drawable.axuanz2);

@@ -38,7 +38,7 @@ import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import w1.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 public class PaintActivity extends BaseAc<ActivityPaintBinding> {
 
@@ -130,7 +130,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 ((MoreDialog) dialog).setListener(new MoreDialog.Listener() {
                     @Override
                     public void onRotate180() {
-                        ToastUtils.b(R.string.rotate_180);
+                        ToastUtils.showShort(R.string.rotate_180);
                         ((ActivityPaintBinding) mDataBinding).a.setRotation(180);
                     }
 
@@ -301,14 +301,14 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             public void doBackground(ObservableEmitter<File> emitter) {
                 String pathName = "/appGallery";
                 String fileName = FileUtil.generateFilePath(pathName, ".png");
-                BitmapUtil.saveBitmap(BitmapUtil.getViewBitmap(((ActivityPaintBinding) mDataBinding).a), fileName, Bitmap.CompressFormat.PNG);
-                emitter.onNext(BitmapUtil.compressBitmap(BitmapUtil.getViewBitmap(((ActivityPaintBinding) mDataBinding).a), Bitmap.CompressFormat.PNG));
+                ImageUtils.save(ImageUtils.view2Bitmap(((ActivityPaintBinding) mDataBinding).a), fileName, Bitmap.CompressFormat.PNG);
+                emitter.onNext(ImageUtils.save2Album(ImageUtils.view2Bitmap(((ActivityPaintBinding) mDataBinding).a), Bitmap.CompressFormat.PNG));
             }
 
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_album_success);
+                ToastUtils.showShort(R.string.save_album_success);
                 finish();
             }
         });

@@ -1,0 +1,120 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.fxlfloat.yymhyy.R;
+
+import flc.ast.dialog.TipsDialog;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import w1.AppDirUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaintActivityTest {
+    private Activity paint;
+    private View drawing;
+
+    @Before
+    public void openPaint() {
+        DeviceMediaStore.install();
+        Activity copy = Launch.open(Launch.home(), "Tracing pictures");
+        ViewGroup pictures = copy.findViewById(R.id.rvCopy);
+        Launch.idleUntil(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).performClick();
+        paint = Launch.next(copy);
+        drawing = paint.findViewById(R.id.dvPaint);
+    }
+
+    private void stroke(float x0, float y0, float x1, float y1) {
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x1, y1, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    private int pixel(int x, int y) {
+        return ImageUtils.view2Bitmap(drawing).getPixel(x, y);
+    }
+
+    private View tap(int id) {
+        View view = paint.findViewById(id);
+        view.performClick();
+        return view;
+    }
+
+    private void choose(int item) {
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llDialog)).getChildAt(item).performClick();
+    }
+
+    @Test
+    public void penAndColouredShapeShowAndUndoRedo() {
+        stroke(20, 60, 150, 60);
+        assertEquals(Color.BLACK, pixel(80, 60));
+        tap(R.id.flPaintCurrentColor);
+        choose(1);
+        tap(R.id.ivPaintPolygon);
+        choose(2);
+        stroke(60, 200, 160, 300);
+        assertEquals(Color.RED, pixel(60, 250));
+        assertEquals(Color.WHITE, pixel(110, 250));
+        assertEquals(Color.BLACK, pixel(80, 60));
+
+        assertTrue(tap(R.id.ivPaintRevocation).isSelected());
+        assertEquals(Color.WHITE, pixel(60, 250));
+        assertFalse(tap(R.id.ivPaintRecover).isSelected());
+        assertEquals(Color.RED, pixel(60, 250));
+    }
+
+    @Test
+    public void eraserClearsAndANewStrokeDropsTheUndone() {
+        stroke(20, 60, 150, 60);
+        tap(R.id.ivPaintEraser);
+        stroke(20, 60, 150, 60);
+        assertEquals(Color.WHITE, pixel(80, 60));
+        tap(R.id.ivPaintRevocation);
+        assertEquals(Color.BLACK, pixel(80, 60));
+
+        tap(R.id.ivPaintPaint);
+        stroke(20, 100, 150, 100);
+        assertFalse(tap(R.id.ivPaintRecover).isSelected());
+        assertEquals(Color.BLACK, pixel(80, 60));
+    }
+
+    @Test
+    public void backAsksAndSaveWritesTheGalleryAndTheAlbum() {
+        stroke(20, 60, 150, 60);
+        tap(R.id.ivPaintBack);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TipsDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(R.id.ivPaintMore);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnMoreClear).performClick();
+        Launch.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(paint.getString(R.string.save_album_success), toast.getText().toString());
+        assertTrue(paint.isFinishing());
+        File[] works = new File(AppDirUtil.getRootPath() + "/appGallery").listFiles();
+        assertEquals(Color.BLACK, BitmapFactory.decodeFile(works[0].getPath()).getPixel(80, 60));
+        try (var album = paint.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, album.getCount());
+        }
+    }
+}
