@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.fxlfloat.yymhyy.R;
 
+import flc.ast.activity.CopyActivity;
 import flc.ast.activity.GalleryActivity;
 
 public class HomeActivity extends Activity {
@@ -20,6 +21,7 @@ public class HomeActivity extends Activity {
         mEntries.setOrientation(LinearLayout.VERTICAL);
         setContentView(mEntries);
         addEntry(R.string.home_gallery, () -> startActivity(new Intent(this, GalleryActivity.class)));
+        addEntry(R.string.home_copy, () -> startActivity(new Intent(this, CopyActivity.class)));
     }
 
     private void addEntry(int label, Runnable open) {
