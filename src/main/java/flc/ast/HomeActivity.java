@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.fxlfloat.yymhyy.R;
 
 import flc.ast.activity.GalleryActivity;
+import flc.ast.activity.SelectPicActivity;
 
 public class HomeActivity extends Activity {
     private LinearLayout mEntries;
@@ -20,6 +21,10 @@ public class HomeActivity extends Activity {
         mEntries.setOrientation(LinearLayout.VERTICAL);
         setContentView(mEntries);
         addEntry(R.string.home_gallery, () -> startActivity(new Intent(this, GalleryActivity.class)));
+        addEntry(R.string.home_split, () -> {
+            SelectPicActivity.selectPicType = 2;
+            startActivity(new Intent(this, SelectPicActivity.class));
+        });
     }
 
     private void addEntry(int label, Runnable open) {

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fxlfloat.yymhyy.R;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
 import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
@@ -30,14 +32,8 @@ import kb.n_2;
 
 import lb.a0_2;
 
-import r2.f_2;
-
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
-
-import w1.q_2;
-
-import y2.g_2;
 
 public class SplitActivity extends BaseAc<a0_2> {
     private List<FrameBean> mFrameBeanList;
@@ -51,10 +47,7 @@ public class SplitActivity extends BaseAc<a0_2> {
     private Bitmap getScaleBitmap(String filePath, int w, int h) {
         try {
             // 根据路径读取图片
-            h_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.g(this).b().z(filePath);
-            f_2<Bitmap> submit = new f_2<>(w, h);
-            requestBuilder.x(submit, submit, requestBuilder, v2.e_2.b);
-            return submit.get();
+            return Glide.with(this).asBitmap().load(filePath).submit(w, h).get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             Bitmap workingBitmap = BitmapFactory.decodeFile(filePath);
@@ -96,7 +89,7 @@ public class SplitActivity extends BaseAc<a0_2> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof n_2) {
             // 布局类型：0 斜线，1 直线
             int style = 0;
@@ -220,12 +213,12 @@ public class SplitActivity extends BaseAc<a0_2> {
                         RxUtil.create(new RxUtil.Callback<File>() {
                             @Override
                             public void doBackground(ObservableEmitter<File> emitter) {
-                                emitter.onNext(q_2.k(q_2.m(mDataBinding.c), Bitmap.CompressFormat.PNG));
+                                emitter.onNext(ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.c), Bitmap.CompressFormat.PNG));
                             }
 
                             @Override
                             public void accept(File file) {
-                                ToastUtils.b(R.string.save_album_success);
+                                ToastUtils.showShort(R.string.save_album_success);
                                 dismissDialog();
                             }
                         });
@@ -233,7 +226,7 @@ public class SplitActivity extends BaseAc<a0_2> {
                 }, 500);
                 break;
             case R.id.ivSplitCartoon:
-                SplitCartoonActivity.splitCartoonBitmap = q_2.m(mDataBinding.c);
+                SplitCartoonActivity.splitCartoonBitmap = ImageUtils.view2Bitmap(mDataBinding.c);
                 startActivity(SplitCartoonActivity.class);
                 break;
         }

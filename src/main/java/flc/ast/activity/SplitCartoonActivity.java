@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fxlfloat.yymhyy.R;
 
@@ -13,13 +15,13 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+
 import lb.c0_2;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
-
-import w1.q_2;
 
 public class SplitCartoonActivity extends BaseAc<c0_2> {
     public static Bitmap splitCartoonBitmap;
@@ -37,7 +39,7 @@ public class SplitCartoonActivity extends BaseAc<c0_2> {
     public void initView() {
         getStartEvent1(mDataBinding.a);
         mDataBinding.b.setImage(splitCartoonBitmap);
-        mDataBinding.b.setFilter(new pb.b_2());
+        mDataBinding.b.setFilter(new GPUImageToonFilter());
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
@@ -45,8 +47,8 @@ public class SplitCartoonActivity extends BaseAc<c0_2> {
         mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                ((pb.b_2) mDataBinding.b.getFilter()).f(calLineSize(progress));
-                mDataBinding.b.b();
+                ((GPUImageToonFilter) mDataBinding.b.getFilter()).setLineSize(calLineSize(progress));
+                mDataBinding.b.requestRender();
             }
 
             @Override
@@ -87,7 +89,7 @@ public class SplitCartoonActivity extends BaseAc<c0_2> {
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         try {
                             imagePath = FileUtil.generateFilePath("/appTmpImage", ".png");
-                            emitter.onNext(q_2.j(mDataBinding.b.a(), imagePath, Bitmap.CompressFormat.PNG));
+                            emitter.onNext(ImageUtils.save(mDataBinding.b.capture(), imagePath, Bitmap.CompressFormat.PNG));
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             emitter.onNext(false);
@@ -107,7 +109,7 @@ public class SplitCartoonActivity extends BaseAc<c0_2> {
                     @Override
                     public void doBackground(ObservableEmitter<File> emitter) {
                         try {
-                            emitter.onNext(q_2.k(mDataBinding.b.a(), Bitmap.CompressFormat.PNG));
+                            emitter.onNext(ImageUtils.save2Album(mDataBinding.b.capture(), Bitmap.CompressFormat.PNG));
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             emitter.onNext(new File(""));
@@ -117,9 +119,9 @@ public class SplitCartoonActivity extends BaseAc<c0_2> {
                     @Override
                     public void accept(File file) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_album_success);
-                        com.blankj.utilcode.util.a_2.a(SplitActivity.class);
-                        com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                        ToastUtils.showShort(R.string.save_album_success);
+                        ActivityUtils.finishActivity(SplitActivity.class);
+                        ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     }
                 };

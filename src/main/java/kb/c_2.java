@@ -1,0 +1,24 @@
+package kb;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fxlfloat.yymhyy.R;
+
+import flc.ast.bean.FrameBean;
+
+/** The jigsaw's frame colours. */
+public class c_2 extends BaseQuickAdapter<FrameBean, BaseViewHolder> {
+
+    public c_2() {
+        super(R.layout.item_split);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, FrameBean item) {
+        holder.setImageDrawable(R.id.ivSplitItem, new ColorDrawable(Color.parseColor(item.getFrameColor())));
+        holder.itemView.setBackgroundResource(item.isSelected() ? R.drawable.apintuxuanz : 0);
+    }
+}

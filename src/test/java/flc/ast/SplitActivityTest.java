@@ -1,0 +1,133 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.pm.ConfigurationInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.provider.MediaStore.Images.Media;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.fxlfloat.yymhyy.R;
+
+import flc.ast.activity.SplitActivity;
+import flc.ast.activity.SplitCartoonActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+
+import kb.n_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The jigsaw from the home screen, with four pictures of distinct colours in the album. */
+@RunWith(RobolectricTestRunner.class)
+public class SplitActivityTest {
+
+    @Before
+    public void setUp() {
+        DeviceMediaStore.install();
+        for (int colour : new int[]{0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFDD835}) {
+            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colour);
+            ImageUtils.save2Album(picture, Bitmap.CompressFormat.PNG);
+        }
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gl);
+    }
+
+    private static Activity pick(int count) {
+        Activity select = Launch.open(Launch.home(), "Jigsaw");
+        for (int i = 0; i < count; i++) {
+            tapItem(select, R.id.rvSelectPic, i);
+        }
+        select.findViewById(R.id.tvSelectPicConfirm).performClick();
+        return select;
+    }
+
+    private static void tapItem(Activity activity, int list, int position) {
+        RecyclerView items = activity.findViewById(list);
+        Launch.idleUntil(() -> items.findViewHolderForAdapterPosition(position) != null);
+        items.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until each picture shows in its area (between two opposite corners) of the selected style. */
+    private static void assertLaidOut(Activity split) {
+        n_2 styles = (n_2) ((RecyclerView) split.findViewById(R.id.rvSplitStyle)).getAdapter();
+        Launch.idleUntil(() -> {
+            Bitmap shot = ImageUtils.view2Bitmap(split.findViewById(R.id.pvSplit));
+            boolean laidOut = true;
+            for (int i = 0; i < SplitActivity.picSplitList.size(); i++) {
+                float[] xy = styles.getItem(styles.a).getArea(i, shot.getWidth(), shot.getHeight());
+                int colour = BitmapFactory.decodeFile(SplitActivity.picSplitList.get(i)).getPixel(0, 0);
+                laidOut &= shot.getPixel((int) (xy[0] + xy[4]) / 2, (int) (xy[1] + xy[5]) / 2) == colour;
+            }
+            return laidOut;
+        });
+    }
+
+    private static int pngs() {
+        try (Cursor pngs = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(Media.EXTERNAL_CONTENT_URI, null, Media.MIME_TYPE + " = 'image/png'", null, null)) {
+            return pngs.getCount();
+        }
+    }
+
+    @Test
+    public void tipsWhenNoPictureIsPicked() {
+        assertEquals(pick(0).getString(R.string.select_pic_tips), Launch.toast());
+    }
+
+    @Test
+    public void fourPicturesInStylesAndFramesSavedToTheAlbum() {
+        Activity split = Launch.next(pick(4));
+        assertEquals(4, SplitActivity.picSplitList.size());
+        assertLaidOut(split);
+        tapItem(split, R.id.rvSplitStyle, 3);
+        assertLaidOut(split);
+
+        View puzzle = split.findViewById(R.id.pvSplit);
+        split.findViewById(R.id.tvSplitFrame).performClick();
+        tapItem(split, R.id.rvSplitFrame, 3);
+        assertEquals(0xFF3A52BD, ImageUtils.view2Bitmap(puzzle).getPixel(puzzle.getWidth() / 2, 0));
+
+        int saved = pngs();
+        split.findViewById(R.id.tvSplitComplete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launch.idleUntil(() -> split.getString(R.string.save_album_success).equals(Launch.toast()));
+        assertEquals(saved + 1, pngs());
+    }
+
+    @Test
+    public void twoPicturesMadeACartoonWithItsLineSize() throws Exception {
+        Activity split = Launch.next(pick(2));
+        assertLaidOut(split);
+        split.findViewById(R.id.ivSplitCartoon).performClick();
+        Activity cartoon = Launch.next(split);
+        assertTrue(ImageUtils.view2Bitmap(split.findViewById(R.id.pvSplit)).sameAs(SplitCartoonActivity.splitCartoonBitmap));
+
+        ((SeekBar) cartoon.findViewById(R.id.sbSplitCartoon)).setProgress(60);
+        Field lineSize = GPUImage3x3TextureSamplingFilter.class.getDeclaredField("lineSize");
+        lineSize.setAccessible(true);
+        assertEquals(3f, lineSize.getFloat(((GPUImageView) cartoon.findViewById(R.id.gpuSplitCartoon)).getFilter()), 0);
+    }
+}
