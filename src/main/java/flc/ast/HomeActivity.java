@@ -10,6 +10,7 @@ import com.fxlfloat.yymhyy.R;
 
 import flc.ast.activity.CopyActivity;
 import flc.ast.activity.GalleryActivity;
+import flc.ast.activity.SelectPicActivity;
 
 public class HomeActivity extends Activity {
     private LinearLayout mEntries;
@@ -22,6 +23,10 @@ public class HomeActivity extends Activity {
         setContentView(mEntries);
         addEntry(R.string.home_gallery, () -> startActivity(new Intent(this, GalleryActivity.class)));
         addEntry(R.string.home_copy, () -> startActivity(new Intent(this, CopyActivity.class)));
+        addEntry(R.string.home_split, () -> {
+            SelectPicActivity.selectPicType = 2;
+            startActivity(new Intent(this, SelectPicActivity.class));
+        });
     }
 
     private void addEntry(int label, Runnable open) {
