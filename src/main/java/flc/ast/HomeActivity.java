@@ -27,6 +27,10 @@ public class HomeActivity extends Activity {
             SelectPicActivity.selectPicType = 2;
             startActivity(new Intent(this, SelectPicActivity.class));
         });
+        addEntry(R.string.home_sticker, () -> {
+            SelectPicActivity.selectPicType = 1;
+            startActivity(new Intent(this, SelectPicActivity.class));
+        });
     }
 
     private void addEntry(int label, Runnable open) {

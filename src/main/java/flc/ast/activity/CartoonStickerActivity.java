@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.fxlfloat.yymhyy.R;
-import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 import e.ImageMatrixHelper;
 
@@ -38,9 +38,9 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-import w1.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
-import y2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
 
@@ -134,7 +134,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id_2.ivCartoonStickerBack) {
+        if (view.getId() == R.id.ivCartoonStickerBack) {
             finish();
         } else {
             super.onClick(view);
@@ -145,7 +145,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
     public void onClickCallback(View view) {
         RxUtil.Callback<?> callback;
         switch (view.getId()) {
-            case R.id_2.ivCartoonStickerShare:
+            case R.id.ivCartoonStickerShare:
                 showDialog(getString(R.string.share_loading));
                 callback = new RxUtil.Callback<Boolean>() {
                     @Override
@@ -166,7 +166,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                             canvas.drawBitmap(item.bitmap, item.matrix, null);
                         }
                         audioOutPath = FileUtil.generateFilePath("/appTmpImage", ".png");
-                        emitter.onNext(ImageUtil.saveImage(bitmap, audioOutPath, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save(bitmap, audioOutPath, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                     }
                 };
                 break;
-            case R.id_2.tvCartoonStickerConfirm:
+            case R.id.tvCartoonStickerConfirm:
                 showDialog(getString(R.string.save_loading));
                 callback = new RxUtil.Callback<File>() {
                     @Override
@@ -196,7 +196,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                             item.matrix.postConcat(matrix);
                             canvas.drawBitmap(item.bitmap, item.matrix, null);
                         }
-                        emitter.onNext(ImageUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override

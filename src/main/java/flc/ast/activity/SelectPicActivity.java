@@ -69,6 +69,11 @@ public class SelectPicActivity extends BaseAc<SelectPicBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (selectPicType == 1) {
+            CartoonStickerActivity.cartoonStickerPath = mPicAdapter.getItem(position).getGalleryPath();
+            startActivity(CartoonStickerActivity.class);
+            return;
+        }
         GalleryBean pic = mPicAdapter.getItem(position);
         pic.setSelected(!pic.isSelected());
         mPicAdapter.notifyItemChanged(position);
