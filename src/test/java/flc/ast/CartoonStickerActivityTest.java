@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore.Images.Media;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.ImageUtils;
 import com.fxlfloat.yymhyy.R;
 
@@ -30,12 +28,6 @@ import w1.AppDirUtil;
 @RunWith(RobolectricTestRunner.class)
 public class CartoonStickerActivityTest {
 
-    private static void tapItem(Activity activity, int list, int position) {
-        RecyclerView items = activity.findViewById(list);
-        Launch.idleUntil(() -> items.findViewHolderForAdapterPosition(position) != null);
-        items.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void stickersOnAPictureSavedAndShared() {
         DeviceMediaStore.install();
@@ -43,13 +35,13 @@ public class CartoonStickerActivityTest {
         picture.eraseColor(Color.BLUE);
         ImageUtils.save2Album(picture, Bitmap.CompressFormat.PNG);
         Activity select = Launch.open(Launch.home(), "Cartoon stickers");
-        tapItem(select, R.id.rvSelectPic, 0);
+        Launch.tapItem(select, R.id.rvSelectPic, 0);
         Activity sticker = Launch.next(select);
         ImageViewTouch image = sticker.findViewById(R.id.ivCartoonStickerTouch);
         Launch.idleUntil(() -> image.getDrawable() != null);
 
-        tapItem(sticker, R.id.rvCartoonSticker, 0);
-        tapItem(sticker, R.id.rvCartoonSticker, 1);
+        Launch.tapItem(sticker, R.id.rvCartoonSticker, 0);
+        Launch.tapItem(sticker, R.id.rvCartoonSticker, 1);
         assertEquals(2, ((StickerView) sticker.findViewById(R.id.svCartoonSticker)).getBank().size());
 
         sticker.findViewById(R.id.tvCartoonStickerConfirm).performClick();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,14 @@ public final class Launch {
 
     public static Activity next(Activity from) {
         return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Taps the item at that position of that list, once it is laid out. */
+    public static void tapItem(Activity activity, int list, int position) {
+        RecyclerView items = activity.findViewById(list);
+        idleUntil(() -> items.findViewHolderForAdapterPosition(position) != null);
+        items.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast: utilcodex's ToastUtils shows it in a view of its own. */

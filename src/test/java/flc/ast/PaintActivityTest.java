@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.fxlfloat.yymhyy.R;
@@ -108,8 +107,7 @@ public class PaintActivityTest {
         tap(R.id.ivPaintMore);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnMoreClear).performClick();
         Launch.idleUntil(() -> ShadowToast.getLatestToast() != null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(paint.getString(R.string.save_album_success), toast.getText().toString());
+        assertEquals(paint.getString(R.string.save_album_success), Launch.toast());
         assertTrue(paint.isFinishing());
         File[] works = new File(AppDirUtil.getRootPath() + "/appGallery").listFiles();
         assertEquals(Color.BLACK, BitmapFactory.decodeFile(works[0].getPath()).getPixel(80, 60));

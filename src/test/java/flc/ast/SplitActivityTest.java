@@ -57,18 +57,12 @@ public class SplitActivityTest {
     private static Activity pick(int count) {
         Activity select = Launch.open(Launch.home(), "Jigsaw");
         for (int i = 0; i < count; i++) {
-            tapItem(select, R.id.rvSelectPic, i);
+            Launch.tapItem(select, R.id.rvSelectPic, i);
         }
         select.findViewById(R.id.tvSelectPicConfirm).performClick();
         return select;
     }
 
-    private static void tapItem(Activity activity, int list, int position) {
-        RecyclerView items = activity.findViewById(list);
-        Launch.idleUntil(() -> items.findViewHolderForAdapterPosition(position) != null);
-        items.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Waits until each picture shows in its area (between two opposite corners) of the selected style. */
     private static void assertLaidOut(Activity split) {
@@ -102,12 +96,12 @@ public class SplitActivityTest {
         Activity split = Launch.next(pick(4));
         assertEquals(4, SplitActivity.picSplitList.size());
         assertLaidOut(split);
-        tapItem(split, R.id.rvSplitStyle, 3);
+        Launch.tapItem(split, R.id.rvSplitStyle, 3);
         assertLaidOut(split);
 
         View puzzle = split.findViewById(R.id.pvSplit);
         split.findViewById(R.id.tvSplitFrame).performClick();
-        tapItem(split, R.id.rvSplitFrame, 3);
+        Launch.tapItem(split, R.id.rvSplitFrame, 3);
         assertEquals(0xFF3A52BD, ImageUtils.view2Bitmap(puzzle).getPixel(puzzle.getWidth() / 2, 0));
 
         int saved = pngs();
