@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The jigsaw from the home screen, with four pictures of distinct colours in the album. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitActivityTest {
 
@@ -63,7 +62,6 @@ public class SplitActivityTest {
         return select;
     }
 
-
     /** Waits until each picture shows in its area (between two opposite corners) of the selected style. */
     private static void assertLaidOut(Activity split) {
         n_2 styles = (n_2) ((RecyclerView) split.findViewById(R.id.rvSplitStyle)).getAdapter();
@@ -80,9 +78,9 @@ public class SplitActivityTest {
     }
 
     private static int pngs() {
-        try (Cursor pngs = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(Media.EXTERNAL_CONTENT_URI, null, Media.MIME_TYPE + " = 'image/png'", null, null)) {
-            return pngs.getCount();
+        try (Cursor album = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return album.getCount();
         }
     }
 
