@@ -1,11 +1,14 @@
 package flc.ast;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.fxlfloat.yymhyy.R;
+
+import flc.ast.activity.MoreActivity;
 
 public class HomeActivity extends Activity {
     private LinearLayout mEntries;
@@ -16,6 +19,8 @@ public class HomeActivity extends Activity {
         mEntries = new LinearLayout(this);
         mEntries.setOrientation(LinearLayout.VERTICAL);
         setContentView(mEntries);
+        addEntry(R.string.cartoon_article_title, () -> openMore(5, "article"));
+        addEntry(R.string.cartoon_video_title, () -> openMore(6, "video"));
     }
 
     private void addEntry(int label, Runnable open) {
@@ -23,5 +28,11 @@ public class HomeActivity extends Activity {
         button.setText(label);
         button.setOnClickListener(v -> open.run());
         mEntries.addView(button);
+    }
+
+    private void openMore(int type, String tag) {
+        MoreActivity.moreType = type;
+        MoreActivity.moreUrl = tag;
+        startActivity(new Intent(this, MoreActivity.class));
     }
 }

@@ -5,9 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fxlfloat.yymhyy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 
@@ -21,8 +25,6 @@ import lb.ActivityMoreBinding;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
-
-import y2.BaseItemAdapter;
 
 public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
@@ -39,11 +41,11 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initData() {
-        ((ActivityMoreBinding) mDataBinding).c.n();
-        ((ActivityMoreBinding) mDataBinding).c.t(new d9.ClassicsHeaderView(mContext));
-        ((ActivityMoreBinding) mDataBinding).c.s(new c9.LoadMoreFooterView(mContext));
+        ((ActivityMoreBinding) mDataBinding).c.autoRefresh();
+        ((ActivityMoreBinding) mDataBinding).c.setRefreshHeader(new ClassicsHeader(mContext));
+        ((ActivityMoreBinding) mDataBinding).c.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout refreshLayout1 = ((ActivityMoreBinding) mDataBinding).c;
-        refreshLayout1.g0 = refreshLayout1.f0 = new g9.OnRefreshLoadMoreListener() {
+        refreshLayout1.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
@@ -55,9 +57,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                 page++;
                 getPianoScoreData();
             }
-        };
-        SmartRefreshLayout refreshLayout = ((ActivityMoreBinding) mDataBinding).c;
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        });
     }
 
     public final void getPianoScoreData() {
@@ -74,7 +74,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                                 mVideoAdapter.setList(list);
                                 break;
                         }
-                        ((ActivityMoreBinding) mDataBinding).c.j();
+                        ((ActivityMoreBinding) mDataBinding).c.finishRefresh();
                     } else {
                         switch (moreType){
                             case 5:
@@ -84,14 +84,14 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                                 mVideoAdapter.addData(list);
                                 break;
                         }
-                        ((ActivityMoreBinding) mDataBinding).c.h();
+                        ((ActivityMoreBinding) mDataBinding).c.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     if (page == 1) {
-                        ((ActivityMoreBinding) mDataBinding).c.j();
+                        ((ActivityMoreBinding) mDataBinding).c.finishRefresh();
                     } else {
-                        ((ActivityMoreBinding) mDataBinding).c.h();
+                        ((ActivityMoreBinding) mDataBinding).c.finishLoadMore();
                     }
                 }
             }
@@ -128,8 +128,8 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
-        BaseItemAdapter adapter2;
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        BaseQuickAdapter adapter2;
         if (adapter instanceof ArticleAdapter) {
             adapter2 = mArticleAdapter;
         }else if (adapter instanceof VideoAdapter){

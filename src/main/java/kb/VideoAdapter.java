@@ -1,0 +1,4 @@
+package kb;
+
+public class VideoAdapter extends ResAdapter {
+}
