@@ -10,6 +10,7 @@ import com.fxlfloat.yymhyy.R;
 
 import flc.ast.activity.CopyActivity;
 import flc.ast.activity.GalleryActivity;
+import flc.ast.activity.MoreActivity;
 import flc.ast.activity.SelectPicActivity;
 
 public class HomeActivity extends Activity {
@@ -31,6 +32,8 @@ public class HomeActivity extends Activity {
             SelectPicActivity.selectPicType = 1;
             startActivity(new Intent(this, SelectPicActivity.class));
         });
+        addEntry(R.string.cartoon_article_title, () -> openMore(5, "article"));
+        addEntry(R.string.cartoon_video_title, () -> openMore(6, "video"));
     }
 
     private void addEntry(int label, Runnable open) {
@@ -38,5 +41,11 @@ public class HomeActivity extends Activity {
         button.setText(label);
         button.setOnClickListener(v -> open.run());
         mEntries.addView(button);
+    }
+
+    private void openMore(int type, String tag) {
+        MoreActivity.moreType = type;
+        MoreActivity.moreUrl = tag;
+        startActivity(new Intent(this, MoreActivity.class));
     }
 }
