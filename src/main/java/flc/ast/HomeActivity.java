@@ -24,14 +24,8 @@ public class HomeActivity extends Activity {
         setContentView(mEntries);
         addEntry(R.string.home_gallery, () -> startActivity(new Intent(this, GalleryActivity.class)));
         addEntry(R.string.home_copy, () -> startActivity(new Intent(this, CopyActivity.class)));
-        addEntry(R.string.home_split, () -> {
-            SelectPicActivity.selectPicType = 2;
-            startActivity(new Intent(this, SelectPicActivity.class));
-        });
-        addEntry(R.string.home_sticker, () -> {
-            SelectPicActivity.selectPicType = 1;
-            startActivity(new Intent(this, SelectPicActivity.class));
-        });
+        addEntry(R.string.home_split, () -> openSelectPic(2));
+        addEntry(R.string.home_sticker, () -> openSelectPic(1));
         addEntry(R.string.cartoon_article_title, () -> openMore(5, "article"));
         addEntry(R.string.cartoon_video_title, () -> openMore(6, "video"));
     }
@@ -41,6 +35,11 @@ public class HomeActivity extends Activity {
         button.setText(label);
         button.setOnClickListener(v -> open.run());
         mEntries.addView(button);
+    }
+
+    private void openSelectPic(int type) {
+        SelectPicActivity.selectPicType = type;
+        startActivity(new Intent(this, SelectPicActivity.class));
     }
 
     private void openMore(int type, String tag) {
