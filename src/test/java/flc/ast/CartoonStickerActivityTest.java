@@ -6,15 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.provider.MediaStore.Images.Media;
+import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.fxlfloat.yymhyy.R;
 
-import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import la.StickerView;
 
 import java.io.File;
@@ -37,8 +35,7 @@ public class CartoonStickerActivityTest {
         Activity select = Launch.open(Launch.home(), "Cartoon stickers");
         Launch.tapItem(select, R.id.rvSelectPic, 0);
         Activity sticker = Launch.next(select);
-        ImageViewTouch image = sticker.findViewById(R.id.ivCartoonStickerTouch);
-        Launch.idleUntil(() -> image.getDrawable() != null);
+        Launch.idleUntil(() -> ((ImageView) sticker.findViewById(R.id.ivCartoonStickerTouch)).getDrawable() != null);
 
         Launch.tapItem(sticker, R.id.rvCartoonSticker, 0);
         Launch.tapItem(sticker, R.id.rvCartoonSticker, 1);
@@ -48,13 +45,9 @@ public class CartoonStickerActivityTest {
         Launch.idleUntil(sticker::isFinishing);
         assertEquals(sticker.getString(R.string.save_album_success), Launch.toast());
         assertTrue(select.isFinishing());
-        try (Cursor album = sticker.getContentResolver().query(Media.EXTERNAL_CONTENT_URI,
-                new String[]{Media.DATA}, null, null, Media._ID + " DESC")) {
-            album.moveToFirst();
-            Bitmap saved = ImageUtils.getBitmap(album.getString(0));
-            assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
-            assertEquals(Color.BLUE, saved.getPixel(0, 0));
-        }
+        Bitmap saved = ImageUtils.getBitmap(SplitActivityTest.album().get(0));
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals(Color.BLUE, saved.getPixel(0, 0));
 
         sticker.findViewById(R.id.ivCartoonStickerShare).performClick();
         Launch.idleUntil(() -> shadowOf(sticker).peekNextStartedActivity() != null);

@@ -10,7 +10,7 @@ import android.content.pm.ConfigurationInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore.Images.Media;
 import android.view.View;
 import android.widget.SeekBar;
@@ -23,11 +23,10 @@ import com.fxlfloat.yymhyy.R;
 import flc.ast.activity.SplitActivity;
 import flc.ast.activity.SplitCartoonActivity;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
 
 import kb.n_2;
 
@@ -36,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplitActivityTest {
@@ -62,7 +62,7 @@ public class SplitActivityTest {
         return select;
     }
 
-    /** Waits until each picture shows in its area (between two opposite corners) of the selected style. */
+    /** Waits until each picture shows at the centre of its area in the selected style. */
     private static void assertLaidOut(Activity split) {
         n_2 styles = (n_2) ((RecyclerView) split.findViewById(R.id.rvSplitStyle)).getAdapter();
         Launch.idleUntil(() -> {
@@ -77,11 +77,16 @@ public class SplitActivityTest {
         });
     }
 
-    private static int pngs() {
+    /** The album's pictures, the latest first. */
+    static List<String> album() {
+        List<String> paths = new ArrayList<>();
         try (Cursor album = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            return album.getCount();
+                .query(Media.EXTERNAL_CONTENT_URI, new String[]{Media.DATA}, null, null, Media._ID + " DESC")) {
+            while (album.moveToNext()) {
+                paths.add(album.getString(0));
+            }
         }
+        return paths;
     }
 
     @Test
@@ -102,15 +107,14 @@ public class SplitActivityTest {
         Launch.tapItem(split, R.id.rvSplitFrame, 3);
         assertEquals(0xFF3A52BD, ImageUtils.view2Bitmap(puzzle).getPixel(puzzle.getWidth() / 2, 0));
 
-        int saved = pngs();
         split.findViewById(R.id.tvSplitComplete).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        SystemClock.sleep(500);
         Launch.idleUntil(() -> split.getString(R.string.save_album_success).equals(Launch.toast()));
-        assertEquals(saved + 1, pngs());
+        assertEquals(5, album().size());
     }
 
     @Test
-    public void twoPicturesMadeACartoonWithItsLineSize() throws Exception {
+    public void twoPicturesMadeACartoonWithItsLineSize() {
         Activity split = Launch.next(pick(2));
         assertLaidOut(split);
         split.findViewById(R.id.ivSplitCartoon).performClick();
@@ -118,8 +122,7 @@ public class SplitActivityTest {
         assertTrue(ImageUtils.view2Bitmap(split.findViewById(R.id.pvSplit)).sameAs(SplitCartoonActivity.splitCartoonBitmap));
 
         ((SeekBar) cartoon.findViewById(R.id.sbSplitCartoon)).setProgress(60);
-        Field lineSize = GPUImage3x3TextureSamplingFilter.class.getDeclaredField("lineSize");
-        lineSize.setAccessible(true);
-        assertEquals(3f, lineSize.getFloat(((GPUImageView) cartoon.findViewById(R.id.gpuSplitCartoon)).getFilter()), 0);
+        GPUImageView image = cartoon.findViewById(R.id.gpuSplitCartoon);
+        assertEquals(3f, ReflectionHelpers.<Float>getField(image.getFilter(), "lineSize"), 0);
     }
 }

@@ -16,7 +16,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Pictures centre-cropped into a layout's areas; a tapped piece is selected: its own line colour, corner handles. */
+/** Pictures centre-cropped into a layout's areas; a tapped piece gets its own line colour and corner handles. */
 public class PuzzleView extends View {
     private final Paint mLinePaint = stroke(4), mSelectedPaint = stroke(4), mHandlePaint = stroke(12);
     private final List<Bitmap> mPieces = new ArrayList<>();
@@ -67,17 +67,14 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    private Path area(int i) {
-        return PuzzleLayout.path(mLayout.getArea(i, getWidth(), getHeight()));
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN && mLayout != null) {
             mSelected = -1;
             for (int i = 0; i < mLayout.getAreaCount(); i++) {
                 Region region = new Region();
-                region.setPath(area(i), new Region(0, 0, getWidth(), getHeight()));
+                Path area = PuzzleLayout.path(mLayout.getArea(i, getWidth(), getHeight()));
+                region.setPath(area, new Region(0, 0, getWidth(), getHeight()));
                 if (region.contains((int) event.getX(), (int) event.getY())) {
                     mSelected = i;
                 }
@@ -90,14 +87,14 @@ public class PuzzleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         for (int i = 0; mLayout != null && i < mLayout.getAreaCount(); i++) {
-            Path area = area(i);
+            float[] xy = mLayout.getArea(i, getWidth(), getHeight());
+            Path area = PuzzleLayout.path(xy);
             if (i < mPieces.size()) {
                 Bitmap piece = mPieces.get(i);
                 RectF box = new RectF();
                 area.computeBounds(box, true);
-                float scale = Math.max(box.width() / piece.getWidth(), box.height() / piece.getHeight()) / 2;
-                float w = piece.getWidth() * scale, h = piece.getHeight() * scale;
-                box.set(box.centerX() - w, box.centerY() - h, box.centerX() + w, box.centerY() + h);
+                float scale = Math.max(box.width() / piece.getWidth(), box.height() / piece.getHeight());
+                box.inset((box.width() - piece.getWidth() * scale) / 2, (box.height() - piece.getHeight() * scale) / 2);
                 canvas.save();
                 canvas.clipPath(area);
                 canvas.drawBitmap(piece, null, box, null);
@@ -105,7 +102,7 @@ public class PuzzleView extends View {
             }
             canvas.drawPath(area, i == mSelected ? mSelectedPaint : mLinePaint);
             if (i == mSelected) {
-                canvas.drawPoints(mLayout.getArea(i, getWidth(), getHeight()), mHandlePaint);
+                canvas.drawPoints(xy, mHandlePaint);
             }
         }
     }

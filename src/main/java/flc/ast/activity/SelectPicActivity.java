@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import android.database.Cursor;
-import android.provider.MediaStore;
+import android.provider.MediaStore.Images.Media;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,9 +21,9 @@ import kb.GalleryAdapter;
 import lb.SelectPicBinding;
 
 public class SelectPicActivity extends BaseAc<SelectPicBinding> {
-    /** 1 picks one picture for CartoonStickerActivity, 2 picks 1 to 9 for SplitActivity. */
+    /** 1 picks a picture for CartoonStickerActivity, 2 picks 1 to 9 for SplitActivity. */
     public static int selectPicType;
-    private GalleryAdapter mPicAdapter;
+    private final GalleryAdapter mPicAdapter = new GalleryAdapter();
 
     @Override
     public int onCreate() {
@@ -32,19 +32,18 @@ public class SelectPicActivity extends BaseAc<SelectPicBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mPicAdapter = new GalleryAdapter();
         mPicAdapter.mode = selectPicType;
-        mDataBinding.a.setAdapter(mPicAdapter);
         mPicAdapter.setOnItemClickListener(this);
+        mDataBinding.a.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.a.setAdapter(mPicAdapter);
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.b.setVisibility(selectPicType == 2 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void initData() {
-        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+        try (Cursor cursor = getContentResolver().query(Media.EXTERNAL_CONTENT_URI, new String[]{Media.DATA},
+                null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 mPicAdapter.addData(new GalleryBean(cursor.getString(0)));
             }
@@ -69,12 +68,12 @@ public class SelectPicActivity extends BaseAc<SelectPicBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        GalleryBean pic = mPicAdapter.getItem(position);
         if (selectPicType == 1) {
-            CartoonStickerActivity.cartoonStickerPath = mPicAdapter.getItem(position).getGalleryPath();
+            CartoonStickerActivity.cartoonStickerPath = pic.getGalleryPath();
             startActivity(CartoonStickerActivity.class);
             return;
         }
-        GalleryBean pic = mPicAdapter.getItem(position);
         pic.setSelected(!pic.isSelected());
         mPicAdapter.notifyItemChanged(position);
     }
