@@ -66,7 +66,7 @@ public class DrawingView extends View {
             mStrokes.add(mStroke);
             mUndone.clear();
         } else if (mStroke != null) {
-            mStroke.path.lineTo(x, y);
+            mStroke.lineTo(x, y);
             mStroke.box.right = x;
             mStroke.box.bottom = y;
             if (event.getActionMasked() == MotionEvent.ACTION_UP) {
@@ -80,21 +80,20 @@ public class DrawingView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int layer = canvas.saveLayer(null, null);
+        canvas.saveLayer(null, null);
         for (Stroke stroke : mStrokes) {
-            stroke.brush.draw(canvas, stroke.path, stroke.box);
+            stroke.brush.draw(canvas, stroke, stroke.box);
         }
-        canvas.restoreToCount(layer);
+        canvas.restore();
     }
 
-    private static class Stroke {
+    private static class Stroke extends Path {
         final DrawingBrush brush;
-        final Path path = new Path();
         final RectF box;
 
         Stroke(DrawingBrush brush, float x, float y) {
             this.brush = brush;
-            path.moveTo(x, y);
+            moveTo(x, y);
             box = new RectF(x, y, x, y);
         }
     }

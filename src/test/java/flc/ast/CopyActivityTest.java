@@ -1,10 +1,8 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,17 +22,14 @@ public class CopyActivityTest {
     @Test
     public void eachTabShowsItsSetAndAPictureOpensPaint() {
         Activity copy = Launch.open(Launch.home(), "Tracing pictures");
-        RecyclerView list = copy.findViewById(R.id.rvCopy);
-        CopyAdapter pictures = (CopyAdapter) list.getAdapter();
+        CopyAdapter pictures = (CopyAdapter) ((RecyclerView) copy.findViewById(R.id.rvCopy)).getAdapter();
         assertEquals(15, pictures.getItemCount());
         copy.findViewById(R.id.tvCopyMiddle).performClick();
         assertEquals(18, pictures.getItemCount());
         assertEquals(R.drawable.b018, pictures.getItem(17).getCopyIcon());
         copy.findViewById(R.id.tvCopyDifficult).performClick();
         assertEquals(18, pictures.getItemCount());
-
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(1).performClick();
+        Launch.tapItem(copy, R.id.rvCopy, 1);
         assertEquals(PaintActivity.class, Launch.next(copy).getClass());
         assertEquals(R.drawable.d002, (int) PaintActivity.paintIcon);
     }

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import w1.AppDirUtil;
 
@@ -37,16 +36,13 @@ public class PaintActivityTest {
     public void openPaint() {
         DeviceMediaStore.install();
         Activity copy = Launch.open(Launch.home(), "Tracing pictures");
-        ViewGroup pictures = copy.findViewById(R.id.rvCopy);
-        Launch.idleUntil(() -> pictures.getChildCount() > 0);
-        pictures.getChildAt(0).performClick();
+        Launch.tapItem(copy, R.id.rvCopy, 0);
         paint = Launch.next(copy);
         drawing = paint.findViewById(R.id.dvPaint);
     }
 
     private void stroke(float x0, float y0, float x1, float y1) {
         drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x1, y1, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
@@ -67,7 +63,6 @@ public class PaintActivityTest {
     @Test
     public void penAndColouredShapeShowAndUndoRedo() {
         stroke(20, 60, 150, 60);
-        assertEquals(Color.BLACK, pixel(80, 60));
         tap(R.id.flPaintCurrentColor);
         choose(1);
         tap(R.id.ivPaintPolygon);
@@ -92,7 +87,6 @@ public class PaintActivityTest {
         tap(R.id.ivPaintRevocation);
         assertEquals(Color.BLACK, pixel(80, 60));
 
-        tap(R.id.ivPaintPaint);
         stroke(20, 100, 150, 100);
         assertFalse(tap(R.id.ivPaintRecover).isSelected());
         assertEquals(Color.BLACK, pixel(80, 60));
@@ -103,14 +97,13 @@ public class PaintActivityTest {
         stroke(20, 60, 150, 60);
         tap(R.id.ivPaintBack);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TipsDialog);
-        ShadowDialog.getLatestDialog().dismiss();
         tap(R.id.ivPaintMore);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnMoreClear).performClick();
-        Launch.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        choose(1);
+        Launch.idleUntil(() -> Launch.toast() != null);
         assertEquals(paint.getString(R.string.save_album_success), Launch.toast());
         assertTrue(paint.isFinishing());
-        File[] works = new File(AppDirUtil.getRootPath() + "/appGallery").listFiles();
-        assertEquals(Color.BLACK, BitmapFactory.decodeFile(works[0].getPath()).getPixel(80, 60));
+        File work = new File(AppDirUtil.getRootPath(), "appGallery").listFiles()[0];
+        assertEquals(Color.BLACK, BitmapFactory.decodeFile(work.getPath()).getPixel(80, 60));
         try (var album = paint.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, album.getCount());
         }

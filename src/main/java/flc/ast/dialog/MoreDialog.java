@@ -2,12 +2,7 @@ package flc.ast.dialog;
 
 import android.content.Context;
 
-import com.fxlfloat.yymhyy.R;
-
-import stark.common.basic.base.BaseSmartDialog;
-
-public class MoreDialog extends BaseSmartDialog {
-    private Listener mListener;
+public class MoreDialog extends ListDialog<MoreDialog.Listener> {
 
     public interface Listener {
         void onRotate180();
@@ -16,18 +11,15 @@ public class MoreDialog extends BaseSmartDialog {
     }
 
     public MoreDialog(Context context) {
-        super(context, R.layout.dialog_more);
-        findViewById(R.id.btnMoreRotate).setOnClickListener(v -> {
-            dismiss();
-            mListener.onRotate180();
-        });
-        findViewById(R.id.btnMoreClear).setOnClickListener(v -> {
-            dismiss();
-            mListener.onClear();
-        });
+        super(context, "Rotate 180°", "Save");
     }
 
-    public void setListener(Listener listener) {
-        mListener = listener;
+    @Override
+    void onChoose(int position) {
+        if (position == 0) {
+            mListener.onRotate180();
+        } else {
+            mListener.onClear();
+        }
     }
 }

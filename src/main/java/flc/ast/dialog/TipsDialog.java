@@ -2,12 +2,7 @@ package flc.ast.dialog;
 
 import android.content.Context;
 
-import com.fxlfloat.yymhyy.R;
-
-import stark.common.basic.base.BaseSmartDialog;
-
-public class TipsDialog extends BaseSmartDialog {
-    private Listener mListener;
+public class TipsDialog extends ListDialog<TipsDialog.Listener> {
 
     public interface Listener {
         void onExit();
@@ -16,18 +11,15 @@ public class TipsDialog extends BaseSmartDialog {
     }
 
     public TipsDialog(Context context) {
-        super(context, R.layout.dialog_tips);
-        findViewById(R.id.btnTipsExit).setOnClickListener(v -> {
-            dismiss();
-            mListener.onExit();
-        });
-        findViewById(R.id.btnTipsSave).setOnClickListener(v -> {
-            dismiss();
-            mListener.onSave();
-        });
+        super(context, "Exit without saving", "Save and exit");
     }
 
-    public void setListener(Listener listener) {
-        mListener = listener;
+    @Override
+    void onChoose(int position) {
+        if (position == 0) {
+            mListener.onExit();
+        } else {
+            mListener.onSave();
+        }
     }
 }

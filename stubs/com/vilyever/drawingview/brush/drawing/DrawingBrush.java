@@ -2,14 +2,13 @@
 package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-public abstract class DrawingBrush implements Cloneable {
+public abstract class DrawingBrush {
 
     interface Shape {
         /** box runs from the stroke's first point to its last. */
@@ -17,43 +16,35 @@ public abstract class DrawingBrush implements Cloneable {
     }
 
     private final Shape mShape;
-    private float mSize = 15;
-    private int mColor = Color.BLACK;
-    private boolean mIsEraser;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     DrawingBrush(Shape shape) {
         mShape = shape;
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeCap(Paint.Cap.ROUND);
+        mPaint.setStrokeWidth(15);
     }
 
     public void setSize(float size) {
-        mSize = size;
+        mPaint.setStrokeWidth(size);
     }
 
     public void setColor(int color) {
-        mColor = color;
+        mPaint.setColor(color);
     }
 
     public void setIsEraser(boolean isEraser) {
-        mIsEraser = isEraser;
+        mPaint.setXfermode(isEraser ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
     }
 
     public DrawingBrush copy() {
-        try {
-            return (DrawingBrush) clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+        DrawingBrush copy = new DrawingBrush(mShape) {
+        };
+        copy.mPaint.set(mPaint);
+        return copy;
     }
 
     public void draw(Canvas canvas, Path path, RectF box) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(mSize);
-        paint.setColor(mColor);
-        if (mIsEraser) {
-            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        }
-        mShape.draw(canvas, path, box, paint);
+        mShape.draw(canvas, path, box, mPaint);
     }
 }
