@@ -12,12 +12,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ImageUtils;
 import com.fxlfloat.yymhyy.R;
 
+import flc.ast.activity.PaintActivity;
 import flc.ast.dialog.TipsDialog;
 
 import java.io.File;
+
+import kb.CopyAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,13 +34,14 @@ import w1.AppDirUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaintActivityTest {
+    private Activity copy;
     private Activity paint;
     private View drawing;
 
     @Before
     public void openPaint() {
         DeviceMediaStore.install();
-        Activity copy = Launch.open(Launch.home(), "Tracing pictures");
+        copy = Launch.open(Launch.home(), "Tracing pictures");
         Launch.tapItem(copy, R.id.rvCopy, 0);
         paint = Launch.next(copy);
         drawing = paint.findViewById(R.id.dvPaint);
@@ -58,6 +64,20 @@ public class PaintActivityTest {
 
     private void choose(int item) {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llDialog)).getChildAt(item).performClick();
+    }
+
+    @Test
+    public void eachTabShowsItsSetAndAPictureOpensPaint() {
+        assertEquals(PaintActivity.class, paint.getClass());
+        assertEquals(R.drawable.a001, (int) PaintActivity.paintIcon);
+        CopyAdapter pictures = (CopyAdapter) ((RecyclerView) copy.findViewById(R.id.rvCopy)).getAdapter();
+        assertEquals(15, pictures.getItemCount());
+        copy.findViewById(R.id.tvCopyMiddle).performClick();
+        assertEquals(18, pictures.getItemCount());
+        assertEquals(R.drawable.b018, pictures.getItem(17).getCopyIcon());
+        copy.findViewById(R.id.tvCopyDifficult).performClick();
+        assertEquals(18, pictures.getItemCount());
+        assertEquals(R.drawable.d018, pictures.getItem(17).getCopyIcon());
     }
 
     @Test

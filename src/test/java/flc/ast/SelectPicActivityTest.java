@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.provider.MediaStore.Images.Media;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,12 +26,15 @@ import com.fxlfloat.yymhyy.R;
 import flc.ast.activity.SplitActivity;
 import flc.ast.activity.SplitCartoonActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import kb.n_2;
+
+import la.StickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import w1.AppDirUtil;
+
 @RunWith(RobolectricTestRunner.class)
-public class SplitActivityTest {
+public class SelectPicActivityTest {
 
     @Before
     public void setUp() {
@@ -124,5 +132,35 @@ public class SplitActivityTest {
         ((SeekBar) cartoon.findViewById(R.id.sbSplitCartoon)).setProgress(60);
         GPUImageView image = cartoon.findViewById(R.id.gpuSplitCartoon);
         assertEquals(3f, ReflectionHelpers.<Float>getField(image.getFilter(), "lineSize"), 0);
+    }
+
+    @Test
+    public void stickersOnAPictureSavedAndShared() {
+        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ImageUtils.save2Album(picture, Bitmap.CompressFormat.PNG);
+        Activity select = Launch.open(Launch.home(), "Cartoon stickers");
+        Launch.tapItem(select, R.id.rvSelectPic, 4);
+        Activity sticker = Launch.next(select);
+        Launch.idleUntil(() -> ((ImageView) sticker.findViewById(R.id.ivCartoonStickerTouch)).getDrawable() != null);
+
+        Launch.tapItem(sticker, R.id.rvCartoonSticker, 0);
+        Launch.tapItem(sticker, R.id.rvCartoonSticker, 1);
+        assertEquals(2, ((StickerView) sticker.findViewById(R.id.svCartoonSticker)).getBank().size());
+
+        sticker.findViewById(R.id.tvCartoonStickerConfirm).performClick();
+        Launch.idleUntil(sticker::isFinishing);
+        assertEquals(sticker.getString(R.string.save_album_success), Launch.toast());
+        assertTrue(select.isFinishing());
+        Bitmap saved = ImageUtils.getBitmap(album().get(0));
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals(Color.BLUE, saved.getPixel(0, 0));
+
+        sticker.findViewById(R.id.ivCartoonStickerShare).performClick();
+        Launch.idleUntil(() -> shadowOf(sticker).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(sticker).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(1, new File(AppDirUtil.getRootPath() + "/appTmpImage").list().length);
     }
 }
