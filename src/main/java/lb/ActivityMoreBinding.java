@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fxlfloat.yymhyy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class ActivityMoreBinding {
+public class ActivityMoreBinding {
     public final View a;
     public final TextView b;
     public final SmartRefreshLayout c;

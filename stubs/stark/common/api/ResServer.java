@@ -7,10 +7,9 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
-import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 public class ResServer {
     static final int PORT = 8765;
@@ -19,18 +18,18 @@ public class ResServer {
         start(PORT);
     }
 
-    /** Port 0 takes a free one. The data's strings hold no brackets or braces. */
+    /** The data's strings hold no brackets. */
     public static HttpServer start(int port) throws IOException {
         String data = Files.readString(Path.of("stubs/res.json"));
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
             String query = exchange.getRequestURI().getQuery();
-            Matcher tag = Pattern.compile("\"" + Pattern.quote(exchange.getRequestURI().getPath().substring(1)) + "\":\\[([^]]*)]").matcher(data);
+            Matcher tag = Pattern.compile("(?s)\"" + Pattern.quote(exchange.getRequestURI().getPath().substring(1)) + "\":\\[(.*?])]").matcher(data);
             if (tag.find()) {
-                List<String> items = Pattern.compile("\\{[^}]*}").matcher(tag.group(1)).results().map(MatchResult::group).toList();
                 int size = Integer.parseInt(query.replaceAll(".*pageSize=(\\d+).*", "$1"));
-                int from = Math.min((Integer.parseInt(query.replaceAll(".*\\bpage=(\\d+).*", "$1")) - 1) * size, items.size());
-                byte[] body = ("[" + String.join(",", items.subList(from, Math.min(from + size, items.size()))) + "]").getBytes();
+                int page = Integer.parseInt(query.replaceAll(".*\\bpage=(\\d+).*", "$1"));
+                byte[] body = Pattern.compile("\\[[^]]*]").matcher(tag.group(1)).results().map(item -> item.group())
+                        .skip((page - 1) * size).limit(size).collect(Collectors.joining(",", "[", "]")).getBytes();
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
             } else {

@@ -2,13 +2,9 @@
 package stark.common.api;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,24 +19,23 @@ public class StkResApi {
         return Map.of("page", page, "pageSize", pageSize);
     }
 
-    /** Asks the service at the system property stk.res.url; answers on the main thread while the owner lives. */
     public static void getTagResourceList(Activity owner, String tag, Map<String, Object> params, ResultCallback<List<StkResBean>> callback) {
-        StringBuilder url = new StringBuilder(System.getProperty("stk.res.url", "http://localhost:" + ResServer.PORT)).append('/').append(tag).append('?');
+        StringBuilder url = new StringBuilder(System.getProperty("stk.res.url", "http://localhost:" + ResServer.PORT) + "/" + tag + "?");
         params.forEach((name, value) -> url.append(name).append('=').append(value).append('&'));
         new Thread(() -> {
             List<StkResBean> list = new ArrayList<>();
             String error = null;
-            try (InputStream in = new URL(url.toString()).openStream()) {
+            try (var in = new URL(url.toString()).openStream()) {
                 JSONArray items = new JSONArray(new String(in.readAllBytes(), "UTF-8"));
                 for (int i = 0; i < items.length(); i++) {
-                    JSONObject item = items.getJSONObject(i);
-                    list.add(new StkResBean(item.getString("name"), item.getString("url"), item.getString("thumbUrl")));
+                    JSONArray item = items.getJSONArray(i);
+                    list.add(new StkResBean(item.getString(0), item.getString(1), item.getString(2)));
                 }
             } catch (Exception e) {
                 error = e.toString();
             }
             String msg = error;
-            new Handler(Looper.getMainLooper()).post(() -> {
+            owner.runOnUiThread(() -> {
                 if (!owner.isDestroyed()) {
                     callback.onResult(msg == null, msg, list);
                 }

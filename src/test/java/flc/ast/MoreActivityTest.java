@@ -5,20 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fxlfloat.yymhyy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,20 +25,19 @@ public class MoreActivityTest {
 
     @Test
     public void pagesOpenAnItemAndToastAFailure() throws Exception {
-        HttpServer service = ResServer.start(0);
+        var service = ResServer.start(0);
         System.setProperty("stk.res.url", "http://localhost:" + service.getAddress().getPort());
         pages("Cartoon articles");
         Activity videos = pages("Cartoon videos");
-        ((RecyclerView) videos.findViewById(R.id.rvMore)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Launch.tapItem(videos, R.id.rvMore, 1);
         Activity page = Launch.next(videos);
         assertEquals("V2", page.getTitle());
-        assertEquals("http://r.test/v2", shadowOf((WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getLastLoadedUrl());
+        assertEquals("http://r.test/v2", ((WebView) shadowOf(page).getContentView()).getUrl());
 
         service.stop(0);
         ((SmartRefreshLayout) videos.findViewById(R.id.refreshLayout)).autoRefresh();
-        settle(() -> ShadowToast.getLatestToast() != null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("java.net.ConnectException: Connection refused", toast.getText().toString());
+        settle(() -> Launch.toast() != null);
+        assertEquals("java.net.ConnectException: Connection refused", Launch.toast());
     }
 
     private static Activity pages(String label) {
@@ -57,7 +52,7 @@ public class MoreActivityTest {
         return more;
     }
 
-    /** The refresh layout keeps to the paused clock (autoRefresh() before attach waits 400 ms, a finish its animation). */
+    /** The refresh layout waits on the paused clock. */
     private static void settle(BooleanSupplier answered) {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         Launch.idleUntil(answered);
