@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Rewrites the android.support references of each aar in args[0] to androidx, writing them to args[1]. */
+/** Rewrites android.support to androidx in each aar of args[0], into args[1]. */
 public class Jetify {
     public static void main(String[] args) {
         Set<FileMapping> mappings = new HashSet<>();

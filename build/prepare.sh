@@ -1,6 +1,5 @@
 #!/bin/sh
-# Turns the aars that Maven copied into target/aar into classes and resources:
-# jetifies them, unzips their classes, runs aapt over the app's and their res, compiles the R classes.
+# Jetifies the aars in target/aar, unzips their classes, runs aapt over all res and compiles the R classes.
 set -e
 cd "$(dirname "$0")/.."
 T=target

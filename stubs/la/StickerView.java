@@ -21,7 +21,6 @@ public class StickerView extends View {
         super(context, attrs);
     }
 
-    /** Places the sticker at the centre of the view. */
     public void addSticker(Bitmap bitmap) {
         StickerItem item = new StickerItem(bitmap);
         item.matrix.postTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);

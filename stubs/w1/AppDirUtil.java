@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.Utils;
 
 public class AppDirUtil {
 
-    /** The app's own storage root. */
     public static String getRootPath() {
         return Utils.getApp().getFilesDir().getPath();
     }

@@ -9,7 +9,6 @@ import com.fxlfloat.yymhyy.R;
 
 import flc.ast.bean.FrameBean;
 
-/** The jigsaw's frame colours. */
 public class c_2 extends BaseQuickAdapter<FrameBean, BaseViewHolder> {
 
     public c_2() {

@@ -58,18 +58,11 @@ public abstract class BaseAc<T> extends Activity implements View.OnClickListener
     }
 
     protected void showDialog(String text) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new ProgressDialog(this);
-            mLoadingDialog.setCancelable(false);
-        }
-        mLoadingDialog.setMessage(text);
-        mLoadingDialog.show();
+        mLoadingDialog = ProgressDialog.show(this, null, text);
     }
 
     protected void dismissDialog() {
-        if (mLoadingDialog != null) {
-            mLoadingDialog.dismiss();
-        }
+        mLoadingDialog.dismiss();
     }
 
     protected void startActivity(Class<? extends Activity> cls) {

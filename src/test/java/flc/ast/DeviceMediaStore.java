@@ -13,8 +13,8 @@ import org.robolectric.fakes.FakeMediaProvider;
 import java.io.FileNotFoundException;
 
 /**
- * Stands in for the device's media store. Robolectric's FakeMediaProvider refuses the generic type "image/*"
- * that ImageUtils.save2Album inserts and a device accepts; without it, the type comes from the file name.
+ * The device's media store: Robolectric's (final) FakeMediaProvider refuses the type "image/*" that
+ * ImageUtils.save2Album inserts and a device accepts; without it, the type comes from the file name.
  */
 public class DeviceMediaStore extends ContentProvider {
     private FakeMediaProvider mMedia;

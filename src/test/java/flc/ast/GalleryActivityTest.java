@@ -43,24 +43,18 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void showsTheWorksAndOpensOne() {
-        work("1.png");
-        work("2.png");
-        Activity gallery = Launch.open(Launch.home(), "Gallery");
-        assertEquals(2, works(gallery).getItemCount());
-        Launch.tapItem(gallery, R.id.rvGallery, 0);
-        assertEquals(SeePicActivity.class, Launch.next(gallery).getClass());
-        assertEquals(works(gallery).getItem(0).getGalleryPath(), SeePicActivity.seePicPath);
-    }
-
-    @Test
-    public void tipsWhenNothingToManageOrSelectedAndDeletesTheSelected() {
+    public void showsOpensAndDeletesTheSelectedWorks() {
         Activity gallery = Launch.open(Launch.home(), "Gallery");
         assertEquals(gallery.getString(R.string.no_gallery_tips), tap(gallery, R.id.ivGalleryManger));
 
         File kept = work("1.png");
         File deleted = work("2.png");
         gallery = Launch.open(Launch.home(), "Gallery");
+        assertEquals(2, works(gallery).getItemCount());
+        Launch.tapItem(gallery, R.id.rvGallery, 0);
+        assertEquals(SeePicActivity.class, Launch.next(gallery).getClass());
+        assertEquals(works(gallery).getItem(0).getGalleryPath(), SeePicActivity.seePicPath);
+
         tap(gallery, R.id.ivGalleryManger);
         assertEquals(gallery.getString(R.string.delete_tips), tap(gallery, R.id.ivGalleryDelete));
         Launch.tapItem(gallery, R.id.rvGallery, works(gallery).getItem(0).getGalleryPath().equals(deleted.getPath()) ? 0 : 1);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-/** Runs the app as a user does: from the manifest's launcher, through the screens that each tap opens. */
+/** Runs the app from the manifest's launcher, through the screens that taps open. */
 public final class Launch {
 
     public static Activity home() {
@@ -49,7 +49,6 @@ public final class Launch {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
-    /** Taps the item at that position of that list, once it is laid out. */
     public static void tapItem(Activity activity, int list, int position) {
         RecyclerView items = activity.findViewById(list);
         idleUntil(() -> items.findViewHolderForAdapterPosition(position) != null);
@@ -64,7 +63,7 @@ public final class Launch {
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Runs the main looper until the condition holds, while background work goes on. */
+    /** Runs the main looper until the condition holds. */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {

@@ -14,7 +14,6 @@ public class RxUtil {
         void accept(T t);
     }
 
-    /** Runs doBackground on an io thread and hands each value to accept on the main thread. */
     public static <T> void create(Callback<T> callback) {
         Observable.create(callback::doBackground)
                 .subscribeOn(Schedulers.io())
