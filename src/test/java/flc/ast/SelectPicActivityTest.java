@@ -161,6 +161,8 @@ public class SelectPicActivityTest {
         Intent chooser = shadowOf(sticker).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        assertEquals(1, new File(AppDirUtil.getRootPath() + "/appTmpImage").list().length);
+        File[] shared = new File(AppDirUtil.getRootPath() + "/appTmpImage").listFiles();
+        assertEquals(1, shared.length);
+        assertTrue(saved.sameAs(ImageUtils.getBitmap(shared[0])));
     }
 }

@@ -162,8 +162,9 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                         for (Integer id : map.keySet()) {
                             //paint the sticker on the canvas
                             StickerItem item = map.get(id);
-                            item.matrix.postConcat(matrix);
-                            canvas.drawBitmap(item.bitmap, item.matrix, null);
+                            Matrix itemMatrix = new Matrix(item.matrix);
+                            itemMatrix.postConcat(matrix);
+                            canvas.drawBitmap(item.bitmap, itemMatrix, null);
                         }
                         audioOutPath = FileUtil.generateFilePath("/appTmpImage", ".png");
                         emitter.onNext(ImageUtils.save(bitmap, audioOutPath, Bitmap.CompressFormat.PNG));
@@ -193,8 +194,9 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                         for (Integer id : map.keySet()) {
                             //paint the sticker on the canvas
                             StickerItem item = map.get(id);
-                            item.matrix.postConcat(matrix);
-                            canvas.drawBitmap(item.bitmap, item.matrix, null);
+                            Matrix itemMatrix = new Matrix(item.matrix);
+                            itemMatrix.postConcat(matrix);
+                            canvas.drawBitmap(item.bitmap, itemMatrix, null);
                         }
                         emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG));
                     }
