@@ -41,10 +41,10 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initData() {
-        ((ActivityMoreBinding) mDataBinding).c.autoRefresh();
-        ((ActivityMoreBinding) mDataBinding).c.setRefreshHeader(new ClassicsHeader(mContext));
-        ((ActivityMoreBinding) mDataBinding).c.setRefreshFooter(new ClassicsFooter(mContext));
-        SmartRefreshLayout refreshLayout1 = ((ActivityMoreBinding) mDataBinding).c;
+        mDataBinding.c.autoRefresh();
+        mDataBinding.c.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.c.setRefreshFooter(new ClassicsFooter(mContext));
+        SmartRefreshLayout refreshLayout1 = mDataBinding.c;
         refreshLayout1.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -74,7 +74,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                                 mVideoAdapter.setList(list);
                                 break;
                         }
-                        ((ActivityMoreBinding) mDataBinding).c.finishRefresh();
+                        mDataBinding.c.finishRefresh();
                     } else {
                         switch (moreType){
                             case 5:
@@ -84,14 +84,14 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                                 mVideoAdapter.addData(list);
                                 break;
                         }
-                        ((ActivityMoreBinding) mDataBinding).c.finishLoadMore();
+                        mDataBinding.c.finishLoadMore();
                     }
                 } else {
                     ToastUtils.showShort(msg);
                     if (page == 1) {
-                        ((ActivityMoreBinding) mDataBinding).c.finishRefresh();
+                        mDataBinding.c.finishRefresh();
                     } else {
-                        ((ActivityMoreBinding) mDataBinding).c.finishLoadMore();
+                        mDataBinding.c.finishLoadMore();
                     }
                 }
             }
@@ -100,21 +100,21 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMoreBinding) mDataBinding).a);
-        ((ActivityMoreBinding) mDataBinding).b.setOnClickListener(this);
+        getStartEvent1(mDataBinding.a);
+        mDataBinding.b.setOnClickListener(this);
         switch (moreType){
             case 5:
-                ((ActivityMoreBinding) mDataBinding).b.setText(R.string.cartoon_article_title);
-                ((ActivityMoreBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext));
+                mDataBinding.b.setText(R.string.cartoon_article_title);
+                mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
                 mArticleAdapter = new ArticleAdapter();
-                ((ActivityMoreBinding) mDataBinding).d.setAdapter(mArticleAdapter);
+                mDataBinding.d.setAdapter(mArticleAdapter);
                 mArticleAdapter.setOnItemClickListener(this);
                 break;
             case 6:
-                ((ActivityMoreBinding) mDataBinding).b.setText(R.string.cartoon_video_title);
-                ((ActivityMoreBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext));
+                mDataBinding.b.setText(R.string.cartoon_video_title);
+                mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
                 mVideoAdapter = new VideoAdapter();
-                ((ActivityMoreBinding) mDataBinding).d.setAdapter(mVideoAdapter);
+                mDataBinding.d.setAdapter(mVideoAdapter);
                 mVideoAdapter.setOnItemClickListener(this);
                 break;
         }

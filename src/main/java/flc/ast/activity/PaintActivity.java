@@ -58,7 +58,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
 
     @Override
     public void initData() {
-        ((ActivityPaintBinding) mDataBinding).h.performClick();
+        mDataBinding.h.performClick();
     }
 
     @Override
@@ -68,20 +68,20 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         mSelectPolygonPos = 0;
         mSelectBrush = PolygonBrush.defaultBrush();
         mSelectSize = 15;
-        ((ActivityPaintBinding) mDataBinding).f.setImageResource(paintIcon);
+        mDataBinding.f.setImageResource(paintIcon);
 
-        ((ActivityPaintBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityPaintBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityPaintBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityPaintBinding) mDataBinding).k.setOnClickListener(this);
-        ((ActivityPaintBinding) mDataBinding).l.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
 
-        ((ActivityPaintBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityPaintBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityPaintBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityPaintBinding) mDataBinding).i.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
 
-        ((ActivityPaintBinding) mDataBinding).m.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.m.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mSelectSize = progress;
@@ -99,22 +99,22 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         });
 
         mPenBrush = PenBrush.defaultBrush();
-        ((ActivityPaintBinding) mDataBinding).a.setBrush(mPenBrush);
-        ((ActivityPaintBinding) mDataBinding).a.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
+        mDataBinding.a.setBrush(mPenBrush);
+        mDataBinding.a.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
             @Override
             public void onUndoRedoStateChange(DrawingView drawingView, boolean canUndo, boolean canRedo) {
                 hasDraw = true;
-                ((ActivityPaintBinding) mDataBinding).k.setSelected(canUndo);
-                ((ActivityPaintBinding) mDataBinding).j.setSelected(canRedo);
+                mDataBinding.k.setSelected(canUndo);
+                mDataBinding.j.setSelected(canRedo);
             }
         });
-        ((ActivityPaintBinding) mDataBinding).c.setOnTouchListener(new DragTouchListener());
+        mDataBinding.c.setOnTouchListener(new DragTouchListener());
     }
 
     public final void initControl() {
-        ((ActivityPaintBinding) mDataBinding).h.setSelected(false);
-        ((ActivityPaintBinding) mDataBinding).e.setSelected(false);
-        ((ActivityPaintBinding) mDataBinding).i.setSelected(false);
+        mDataBinding.h.setSelected(false);
+        mDataBinding.e.setSelected(false);
+        mDataBinding.i.setSelected(false);
         mPenBrush.setIsEraser(false);
     }
 
@@ -131,7 +131,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                     @Override
                     public void onRotate180() {
                         ToastUtils.showShort(R.string.rotate_180);
-                        ((ActivityPaintBinding) mDataBinding).a.setRotation(180);
+                        mDataBinding.a.setRotation(180);
                     }
 
                     @Override
@@ -149,18 +149,18 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                         mSelectColor = color;
                         mPenBrush.setColor(Color.parseColor(mSelectColor));
                         mSelectBrush.setColor(Color.parseColor(mSelectColor));
-                        ((ActivityPaintBinding) mDataBinding).b.setBackgroundColor(Color.parseColor(mSelectColor));
+                        mDataBinding.b.setBackgroundColor(Color.parseColor(mSelectColor));
                     }
                 });
                 break;
             case R.id.ivPaintPaint:
                 initControl();
-                ((ActivityPaintBinding) mDataBinding).h.setSelected(true);
-                ((ActivityPaintBinding) mDataBinding).a.setBrush(mPenBrush);
+                mDataBinding.h.setSelected(true);
+                mDataBinding.a.setBrush(mPenBrush);
                 break;
             case R.id.ivPaintEraser:
                 initControl();
-                ((ActivityPaintBinding) mDataBinding).e.setSelected(true);
+                mDataBinding.e.setSelected(true);
                 mPenBrush.setIsEraser(true);
                 mSelectBrush.setIsEraser(true);
                 break;
@@ -170,7 +170,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                     @Override
                     public void onSelect(int type) {
                         initControl();
-                        ((ActivityPaintBinding) mDataBinding).i.setSelected(true);
+                        mDataBinding.i.setSelected(true);
                         switch (type) {
                             case 0:
                                 mSelectBrush = PolygonBrush.defaultBrush();
@@ -197,14 +197,14 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                         mSelectPolygonPos = type;
                         mSelectBrush.setColor(Color.parseColor(mSelectColor));
                         mSelectBrush.setSize(mSelectSize);
-                        ((ActivityPaintBinding) mDataBinding).a.setBrush(mSelectBrush);
+                        mDataBinding.a.setBrush(mSelectBrush);
                     }
                 });
                 polygonDialog.setCurrentPos(mSelectPolygonPos);
                 dialog = polygonDialog;
                 break;
             case R.id.ivPaintRecover:
-                ((ActivityPaintBinding) mDataBinding).a.redo();
+                mDataBinding.a.redo();
                 break;
             default:
                 super.onClick(v);
@@ -218,7 +218,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivPaintRevocation) {
-            ((ActivityPaintBinding) mDataBinding).a.undo();
+            mDataBinding.a.undo();
         }
     }
 
@@ -301,8 +301,8 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             public void doBackground(ObservableEmitter<File> emitter) {
                 String pathName = "/appGallery";
                 String fileName = FileUtil.generateFilePath(pathName, ".png");
-                ImageUtils.save(ImageUtils.view2Bitmap(((ActivityPaintBinding) mDataBinding).a), fileName, Bitmap.CompressFormat.PNG);
-                emitter.onNext(ImageUtils.save2Album(ImageUtils.view2Bitmap(((ActivityPaintBinding) mDataBinding).a), Bitmap.CompressFormat.PNG));
+                ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.a), fileName, Bitmap.CompressFormat.PNG);
+                emitter.onNext(ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.a), Bitmap.CompressFormat.PNG));
             }
 
             @Override
