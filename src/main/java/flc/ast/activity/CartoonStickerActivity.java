@@ -68,8 +68,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
 
                 try {
-                    Bitmap term = Glide.with(mContext).asBitmap().load(cartoonStickerPath).submit(width, height).get();
-                    emitter.onNext(term);
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(cartoonStickerPath).submit(width, height).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }

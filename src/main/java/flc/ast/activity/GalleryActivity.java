@@ -12,7 +12,6 @@ import flc.ast.bean.GalleryBean;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kb.GalleryAdapter;
@@ -53,8 +52,7 @@ public class GalleryActivity extends BaseAc<GalleryBinding> {
     @Override
     public void initData() {
         String appGalleryPath = AppDirUtil.getRootPath() + "/appGallery";
-        Collection<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(appGalleryPath), new ImageFileFilter(), false);
-        ArrayList<File> picList = (ArrayList<File>) files;
+        List<File> picList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(appGalleryPath), new ImageFileFilter(), false);
         if (picList.size() == 0) {
             return;
         }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fxlfloat.yymhyy.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -44,8 +43,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         mDataBinding.c.autoRefresh();
         mDataBinding.c.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.c.setRefreshFooter(new ClassicsFooter(mContext));
-        SmartRefreshLayout refreshLayout1 = mDataBinding.c;
-        refreshLayout1.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.c.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
