@@ -30,12 +30,12 @@ import java.util.concurrent.ExecutionException;
 
 import kb.n_2;
 
-import lb.a0_2;
+import lb.ActivitySplitBinding;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-public class SplitActivity extends BaseAc<a0_2> {
+public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     private List<FrameBean> mFrameBeanList;
     private n_2 mStyleAdapter;
     private kb.c_2 mFrameAdapter;

@@ -17,13 +17,13 @@ import java.io.File;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
 
-import lb.c0_2;
+import lb.ActivitySplitCartoonBinding;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-public class SplitCartoonActivity extends BaseAc<c0_2> {
+public class SplitCartoonActivity extends BaseAc<ActivitySplitCartoonBinding> {
     public static Bitmap splitCartoonBitmap;
 
     @Override

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fxlfloat.yymhyy.R;
 import com.stark.jigsaw.puzzle.PuzzleView;
 
-public class a0_2 {
+public class ActivitySplitBinding {
     public final ImageView a, b;
     public final PuzzleView c;
     public final RecyclerView d, e;
     public final TextView f, g, h;
 
-    public a0_2(View root) {
+    public ActivitySplitBinding(View root) {
         a = root.findViewById(R.id.ivSplitBack);
         b = root.findViewById(R.id.ivSplitCartoon);
         c = root.findViewById(R.id.pvSplit);

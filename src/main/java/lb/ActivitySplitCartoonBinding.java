@@ -9,13 +9,13 @@ import com.fxlfloat.yymhyy.R;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-public class c0_2 {
+public class ActivitySplitCartoonBinding {
     public final FrameLayout a;
     public final GPUImageView b;
     public final ImageView c, d, e;
     public final SeekBar f;
 
-    public c0_2(View root) {
+    public ActivitySplitCartoonBinding(View root) {
         a = root.findViewById(R.id.flSplitCartoonAd);
         b = root.findViewById(R.id.gpuSplitCartoon);
         c = root.findViewById(R.id.ivSplitCartoonBack);
