@@ -32,7 +32,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import kb.n_2;
+import kb.StyleAdapter;
 
 import la.StickerView;
 
@@ -72,12 +72,12 @@ public class SelectPicActivityTest {
 
     /** Waits until each picture shows at the centre of its area in the selected style. */
     private static void assertLaidOut(Activity split) {
-        n_2 styles = (n_2) ((RecyclerView) split.findViewById(R.id.rvSplitStyle)).getAdapter();
+        StyleAdapter styles = (StyleAdapter) ((RecyclerView) split.findViewById(R.id.rvSplitStyle)).getAdapter();
         Launch.idleUntil(() -> {
             Bitmap shot = ImageUtils.view2Bitmap(split.findViewById(R.id.pvSplit));
             boolean laidOut = true;
             for (int i = 0; i < SplitActivity.picSplitList.size(); i++) {
-                float[] xy = styles.getItem(styles.a).getArea(i, shot.getWidth(), shot.getHeight());
+                float[] xy = styles.getItem(styles.selectPos).getArea(i, shot.getWidth(), shot.getHeight());
                 int colour = BitmapFactory.decodeFile(SplitActivity.picSplitList.get(i)).getPixel(0, 0);
                 laidOut &= shot.getPixel((int) (xy[0] + xy[4]) / 2, (int) (xy[1] + xy[5]) / 2) == colour;
             }

@@ -28,7 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import kb.n_2;
+import kb.FrameAdapter;
+import kb.StyleAdapter;
 
 import lb.ActivitySplitBinding;
 
@@ -37,8 +38,8 @@ import stark.common.basic.utils.RxUtil;
 
 public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     private List<FrameBean> mFrameBeanList;
-    private n_2 mStyleAdapter;
-    private kb.c_2 mFrameAdapter;
+    private StyleAdapter mStyleAdapter;
+    private FrameAdapter mFrameAdapter;
     public static List<String> picSplitList;
     private int tmpStylePos;
     private int tmpFramePos;
@@ -77,20 +78,20 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         mDataBinding.g.setOnClickListener(this);
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mStyleAdapter = new n_2();
+        mStyleAdapter = new StyleAdapter();
         mDataBinding.e.setAdapter(mStyleAdapter);
-        mStyleAdapter.a = tmpStylePos;
+        mStyleAdapter.selectPos = tmpStylePos;
         mStyleAdapter.setList(PuzzleUtils.getPuzzleLayouts(picSplitList.size()));
         mStyleAdapter.setOnItemClickListener(this);
         mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 8));
-        mFrameAdapter = new kb.c_2();
+        mFrameAdapter = new FrameAdapter();
         mDataBinding.d.setAdapter(mFrameAdapter);
         mFrameAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (adapter instanceof n_2) {
+        if (adapter instanceof StyleAdapter) {
             // 布局类型：0 斜线，1 直线
             int style = 0;
             int theme = 0;
@@ -106,9 +107,9 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             mDataBinding.c.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(style, picSplitList.size(), theme));
             mDataBinding.c.addPieces(mBmpList);
             tmpStylePos = position;
-            mStyleAdapter.a = tmpStylePos;
+            mStyleAdapter.selectPos = tmpStylePos;
             mStyleAdapter.notifyDataSetChanged();
-        } else if (adapter instanceof kb.c_2) {
+        } else if (adapter instanceof FrameAdapter) {
             FrameBean frameBean = mFrameAdapter.getItem(position);
             mFrameAdapter.getItem(tmpFramePos).setSelected(false);
             frameBean.setSelected(true);

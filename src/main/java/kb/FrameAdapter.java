@@ -9,9 +9,9 @@ import com.fxlfloat.yymhyy.R;
 
 import flc.ast.bean.FrameBean;
 
-public class c_2 extends BaseQuickAdapter<FrameBean, BaseViewHolder> {
+public class FrameAdapter extends BaseQuickAdapter<FrameBean, BaseViewHolder> {
 
-    public c_2() {
+    public FrameAdapter() {
         super(R.layout.item_split);
     }
 

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fxlfloat.yymhyy.R;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 
-/** The jigsaw's styles, each drawn as its layout's outlines; a is the selected one. */
-public class n_2 extends BaseQuickAdapter<PuzzleLayout, BaseViewHolder> {
-    public int a;
+/** The jigsaw's styles, each drawn as its layout's outlines. */
+public class StyleAdapter extends BaseQuickAdapter<PuzzleLayout, BaseViewHolder> {
+    public int selectPos;
 
-    public n_2() {
+    public StyleAdapter() {
         super(R.layout.item_split);
     }
 
@@ -28,6 +28,6 @@ public class n_2 extends BaseQuickAdapter<PuzzleLayout, BaseViewHolder> {
             canvas.drawPath(PuzzleLayout.path(item.getArea(i, 96, 96)), paint);
         }
         holder.setImageBitmap(R.id.ivSplitItem, shape);
-        holder.itemView.setBackgroundResource(getItemPosition(item) == a ? R.drawable.apintuxuanz : 0);
+        holder.itemView.setBackgroundResource(getItemPosition(item) == selectPos ? R.drawable.apintuxuanz : 0);
     }
 }
