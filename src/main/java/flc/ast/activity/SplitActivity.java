@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import jb.FrameColors;
+
 import kb.FrameAdapter;
 import kb.StyleAdapter;
 
@@ -122,22 +124,22 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     }
 
     private void getFrameData() {
-        jb.a_2.a("#FFFFFF", mFrameBeanList);
-        jb.a_2.a("#000000", mFrameBeanList);
-        jb.a_2.a("#FFDF8D", mFrameBeanList);
-        jb.a_2.a("#3A52BD", mFrameBeanList);
-        jb.a_2.a("#9BA9DE", mFrameBeanList);
-        jb.a_2.a("#00B8AB", mFrameBeanList);
-        jb.a_2.a("#63CDC3", mFrameBeanList);
-        jb.a_2.a("#CDA163", mFrameBeanList);
-        jb.a_2.a("#FF6159", mFrameBeanList);
-        jb.a_2.a("#FF5592", mFrameBeanList);
-        jb.a_2.a("#D990DE", mFrameBeanList);
-        jb.a_2.a("#8455C7", mFrameBeanList);
-        jb.a_2.a("#4C78FF", mFrameBeanList);
-        jb.a_2.a("#00E9FF", mFrameBeanList);
-        jb.a_2.a("#BEE29E", mFrameBeanList);
-        jb.a_2.a("#9AFFDA", mFrameBeanList);
+        FrameColors.add("#FFFFFF", mFrameBeanList);
+        FrameColors.add("#000000", mFrameBeanList);
+        FrameColors.add("#FFDF8D", mFrameBeanList);
+        FrameColors.add("#3A52BD", mFrameBeanList);
+        FrameColors.add("#9BA9DE", mFrameBeanList);
+        FrameColors.add("#00B8AB", mFrameBeanList);
+        FrameColors.add("#63CDC3", mFrameBeanList);
+        FrameColors.add("#CDA163", mFrameBeanList);
+        FrameColors.add("#FF6159", mFrameBeanList);
+        FrameColors.add("#FF5592", mFrameBeanList);
+        FrameColors.add("#D990DE", mFrameBeanList);
+        FrameColors.add("#8455C7", mFrameBeanList);
+        FrameColors.add("#4C78FF", mFrameBeanList);
+        FrameColors.add("#00E9FF", mFrameBeanList);
+        FrameColors.add("#BEE29E", mFrameBeanList);
+        FrameColors.add("#9AFFDA", mFrameBeanList);
         mFrameBeanList.get(tmpFramePos).setSelected(true);
         mFrameAdapter.setList(mFrameBeanList);
     }

@@ -4,9 +4,9 @@ import flc.ast.bean.FrameBean;
 
 import java.util.List;
 
-public class a_2 {
+public class FrameColors {
 
-    public static void a(String color, List<FrameBean> list) {
+    public static void add(String color, List<FrameBean> list) {
         list.add(new FrameBean(color));
     }
 }
