@@ -50,7 +50,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
 
     private Bitmap mResultBitmap;
     private StickerAdapter mStickerAdapter;
-    private String audioOutPath;
+    private String imagePath;
 
     @Override
     public int onCreate() {
@@ -165,14 +165,14 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                             itemMatrix.postConcat(matrix);
                             canvas.drawBitmap(item.bitmap, itemMatrix, null);
                         }
-                        audioOutPath = FileUtil.generateFilePath("/appTmpImage", ".png");
-                        emitter.onNext(ImageUtils.save(bitmap, audioOutPath, Bitmap.CompressFormat.PNG));
+                        imagePath = FileUtil.generateFilePath("/appTmpImage", ".png");
+                        emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
                     public void accept(Boolean result) {
                         dismissDialog();
-                        IntentUtil.shareImage(mContext, "", audioOutPath);
+                        IntentUtil.shareImage(mContext, "", imagePath);
                     }
                 };
                 break;

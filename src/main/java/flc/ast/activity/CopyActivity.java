@@ -22,7 +22,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
 
     private List<CopyBean> mCopyBeanList;
 
-    private CopyAdapter mHomeAdapter;
+    private CopyAdapter mCopyAdapter;
 
     @Override
     public int onCreate() {
@@ -38,9 +38,9 @@ public class CopyActivity extends BaseAc<CopyBinding> {
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mHomeAdapter = new CopyAdapter();
-        mDataBinding.c.setAdapter(mHomeAdapter);
-        mHomeAdapter.setOnItemClickListener(this);
+        mCopyAdapter = new CopyAdapter();
+        mDataBinding.c.setAdapter(mCopyAdapter);
+        mCopyAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
                 mDataBinding.d.setBackgroundResource(R.drawable.axuanz2);
                 if (mCopyBeanList != null && mCopyBeanList.size() != 0) {
                     mCopyBeanList.clear();
-                    mHomeAdapter.getData().clear();
+                    mCopyAdapter.getData().clear();
                 }
                 getDifficultData();
                 break;
@@ -70,7 +70,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
                 mDataBinding.e.setBackgroundResource(R.drawable.axuanz2);
                 if (mCopyBeanList != null && mCopyBeanList.size() != 0) {
                     mCopyBeanList.clear();
-                    mHomeAdapter.getData().clear();
+                    mCopyAdapter.getData().clear();
                 }
                 getEasyData();
                 break;
@@ -80,7 +80,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
                 mDataBinding.f.setBackgroundResource(R.drawable.axuanz2);
                 if (mCopyBeanList != null && mCopyBeanList.size() != 0) {
                     mCopyBeanList.clear();
-                    mHomeAdapter.getData().clear();
+                    mCopyAdapter.getData().clear();
                 }
                 getMiddleData();
                 break;
@@ -107,7 +107,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
         mCopyBeanList.add(new CopyBean(R.drawable.d016, 4));
         mCopyBeanList.add(new CopyBean(R.drawable.d017, 4));
         mCopyBeanList.add(new CopyBean(R.drawable.d018, 4));
-        mHomeAdapter.setList(mCopyBeanList);
+        mCopyAdapter.setList(mCopyBeanList);
     }
 
     private void getEasyData() {
@@ -126,7 +126,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
         mCopyBeanList.add(new CopyBean(R.drawable.a013, 2));
         mCopyBeanList.add(new CopyBean(R.drawable.a014, 2));
         mCopyBeanList.add(new CopyBean(R.drawable.a015, 2));
-        mHomeAdapter.setList(mCopyBeanList);
+        mCopyAdapter.setList(mCopyBeanList);
     }
 
     private void getMiddleData() {
@@ -148,7 +148,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
         mCopyBeanList.add(new CopyBean(R.drawable.b016, 3));
         mCopyBeanList.add(new CopyBean(R.drawable.b017, 3));
         mCopyBeanList.add(new CopyBean(R.drawable.b018, 3));
-        mHomeAdapter.setList(mCopyBeanList);
+        mCopyAdapter.setList(mCopyBeanList);
     }
 
     private void initControl() {
@@ -162,7 +162,7 @@ public class CopyActivity extends BaseAc<CopyBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        CopyBean copyBean = mHomeAdapter.getItem(position);
+        CopyBean copyBean = mCopyAdapter.getItem(position);
         PaintActivity.paintIcon = copyBean.getCopyIcon();
         startActivity(PaintActivity.class);
     }

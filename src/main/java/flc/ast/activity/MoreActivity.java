@@ -47,18 +47,18 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                getPianoScoreData();
+                getMoreData();
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                getPianoScoreData();
+                getMoreData();
             }
         });
     }
 
-    public final void getPianoScoreData() {
+    public final void getMoreData() {
         StkResApi.getTagResourceList(this, moreUrl, StkResApi.createParamMap(page, 10), new le.ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, List<StkResBean> list) {
@@ -127,15 +127,15 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        BaseQuickAdapter adapter2;
+        BaseQuickAdapter resAdapter;
         if (adapter instanceof ArticleAdapter) {
-            adapter2 = mArticleAdapter;
+            resAdapter = mArticleAdapter;
         }else if (adapter instanceof VideoAdapter){
-            adapter2 = mVideoAdapter;
+            resAdapter = mVideoAdapter;
         }else {
             return;
         }
-        StkResBean gResBean = ((StkResBean) adapter2.getItem(position));
-        BaseWebviewActivity.open(mContext, gResBean.getUrl(), gResBean.getName());
+        StkResBean resBean = ((StkResBean) resAdapter.getItem(position));
+        BaseWebviewActivity.open(mContext, resBean.getUrl(), resBean.getName());
     }
 }
