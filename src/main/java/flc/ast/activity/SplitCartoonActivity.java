@@ -46,7 +46,7 @@ public class SplitCartoonActivity extends BaseAc<ActivitySplitCartoonBinding> {
         //线条粗细
         mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 ((GPUImageToonFilter) mDataBinding.b.getFilter()).setLineSize(calLineSize(progress));
                 mDataBinding.b.requestRender();
             }
