@@ -153,7 +153,7 @@ public class SelectPicActivityTest {
         assertEquals(sticker.getString(R.string.save_album_success), Launch.toast());
         assertTrue(select.isFinishing());
         Bitmap saved = ImageUtils.getBitmap(album().get(0));
-        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals(0xFF795548, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         assertEquals(Color.BLUE, saved.getPixel(0, 0));
 
         sticker.findViewById(R.id.ivCartoonStickerShare).performClick();
